@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.NativeAdManager;
+import app.model.AppMode;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeBannerAdView;
+import com.threewifi.R;
+
+import java.util.List;
+
+/**
+ * Saved networks list: view type 7 is a network row, 8 the single native banner slot.
+ */
+public final class WifiHistoryAdapter extends e.c.a.a.a.a {
+
+    public NativeBannerAd nativeAd;
+
+    public WifiHistoryAdapter(List data) {
+        super(data);
+        v(7,R.layout.layout_wifi_history_item);
+        v(8,R.layout.layout_native_ad);
+    }
+
+    @Override
+    public void m(BaseViewHolder holder, Object item) {
+        AppMode appMode=(AppMode)item;
+        int holderView=appMode.viewType;
+        switch (holderView) {
+            case 7: {
+                holder.setText(R.id.tvWifiName, appMode.wifiName);
+                TextView view = (TextView) holder.getView(R.id.tvPwd);
+                String wifiPwd = appMode.wifiPwd;
+                // Null and empty passwords are treated alike and clear the field, so a recycled
+                // holder never keeps another row's password.
+                boolean pwIsEmpty = wifiPwd == null || wifiPwd.length() == 0;
+                if (!pwIsEmpty) {
+                    // highlight the password part after the "password" label
+                    String pwd = o().getString(R.string.password) + appMode.wifiPwd;
+                    SpannableStringBuilder spannableString = new SpannableStringBuilder(pwd);
+                    ForegroundColorSpan colorPasswordSpan = new ForegroundColorSpan(d.i.b.a.b(o(), R.color.purple_200));
+                    // Both spans start at the label's length, so only the password is styled: a
+                    // 10-character label plus "abc" gives indices 10 to 13. The size is 18 dp
+                    // because the second argument marks it as dip.
+                    spannableString.setSpan(colorPasswordSpan, o().getString(R.string.password).length(), pwd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(18, true);
+                    spannableString.setSpan(absoluteSizeSpan, o().getString(R.string.password).length(), pwd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    view.setText(spannableString);
+                } else {
+                    view.setText("");
+                }
+                break;
+            }
+            case 8: {
+                // Only the first bind that finds a loaded ad renders it; later binds leave the
+                // slot as it is.
+                if (nativeAd == null) {
+                    NativeBannerAd ad = NativeAdManager.takeLoadedAd(NativeAdManager.INSTANCE, null, 1);
+                    nativeAd = ad;
+                    if (ad != null) {
+                        View itemView = holder.itemView;
+                        if (itemView instanceof RelativeLayout) {
+                            View view = NativeBannerAdView.render(o(), ad, NativeBannerAdView.Type.HEIGHT_100);
+                            ((RelativeLayout) itemView).addView(view);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.NativeAdManager;
+import app.model.AppMode;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeBannerAdView;
+import com.threewifi.R;
+
+import f.x.l;
+
+import java.util.List;
+
+/**
+ * Scan results: type 7 rows show the SSID, a signal icon and a lock; type 8 is the native banner
+ * slot.
+ */
+public final class WifiScanAdapter extends e.c.a.a.a.a {
+
+    public NativeBannerAd nativeAd;
+
+    public WifiScanAdapter(List data) {
+        super(data);
+        v(7,R.layout.layout_wifi_scan_item);
+        v(8,R.layout.layout_native_ad);
+    }
+
+    @Override
+    public void m(BaseViewHolder holder, Object item) {
+        AppMode appMode=(AppMode)item;
+        int holderView=appMode.viewType;
+        switch (holderView) {
+            case 7: {
+                String ssid = appMode.scanResult.SSID;
+                int level = appMode.scanResult.level;
+                TextView view = (TextView) holder.getView(R.id.tvWifiName);
+                // Both branches set text and colour, since holders are recycled between connected
+                // and other rows.
+                if (appMode.isLink) {
+                    view.setTextColor(d.i.b.a.b(o(), R.color.purple_700));
+                    view.setText(ssid + " " + o().getString(R.string.completed));
+                } else {
+                    view.setText(ssid);
+                    view.setTextColor(d.i.b.a.b(o(), R.color.black));
+                }
+                // signal icon by RSSI: -66..0 strongest, -88..-67 weaker, anything else weakest
+                boolean isZeroGrid = -55 <= level && level <= 0;
+                boolean isThirdGrid = -66 <= level && level <= -56;
+                // Examples: level -60 gives secret3, -70 gives secret2, and -95 or any positive
+                // level gives secret1.
+                int imageResource = R.mipmap.ic_wifi_secret1;
+                if (!isZeroGrid && !isThirdGrid) {
+                    if (-88 <= level && level <= -67) {
+                        imageResource = R.mipmap.ic_wifi_secret2;
+                    }
+                } else {
+                    imageResource = R.mipmap.ic_wifi_secret3;
+                }
+                holder.setImageResource(R.id.ivWifiLevel, imageResource);
+                String capabilities = appMode.scanResult.capabilities;
+                // The lock shows only when the check of capabilities against "WPA" passes; 8 is
+                // View.GONE, so a hidden icon takes no space.
+                if (!l.b(capabilities, "WPA", false, 2)) {
+                    ((ImageView) holder.getView(R.id.ivLock)).setVisibility(8);
+                } else {
+                    ((ImageView) holder.getView(R.id.ivLock)).setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 8: {
+                // Same one-time banner rule as the other adapters: a slot is filled only while
+                // nativeAd is still null.
+                if (nativeAd == null) {
+                    NativeBannerAd ad = NativeAdManager.takeLoadedAd(NativeAdManager.INSTANCE, null, 1);
+                    nativeAd = ad;
+                    if (ad != null) {
+                        View itemView = holder.itemView;
+                        if (itemView instanceof RelativeLayout) {
+                            View view = NativeBannerAdView.render(o(), ad, NativeBannerAdView.Type.HEIGHT_100);
+                            ((RelativeLayout) itemView).addView(view);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

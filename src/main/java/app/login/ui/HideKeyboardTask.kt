@@ -1,0 +1,17 @@
+package app.login.ui
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * 隐藏键盘
+ */
+class HideKeyboardTask(private val login: ConnectPopupWindow) : Runnable {
+
+    override fun run() {
+        val imm = login.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // The password field only provides a window token for this window.
+        imm.hideSoftInputFromWindow(login.etPwd.windowToken, 0)
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui.handler;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import app.ads.InterstitialAdManager;
+
+import com.app.three.R;
+import com.app.three.gui.MainActivity;
+import com.facebook.ads.InterstitialAd;
+
+public final class InterstitialRunnable implements Runnable {
+    public final MainActivity activity;
+    public InterstitialRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        Log.d("ActStartManager", "MainActivity_showInterstitialAd");
+        if (!activity.isFinishing()) {
+            InterstitialAdManager adManager = InterstitialAdManager.companion.getInstance();
+            f.s.b.a<f.m> finishedCallback = new InterstitialDoneCallback(activity);
+            // With no ad queued, the done callback runs at once so the flow can continue.
+            if (!adManager.loadedAds.isEmpty()) {
+                InterstitialAd ad = (InterstitialAd) adManager.loadedAds.get(0);
+                InterstitialAd ad2 = ad;
+                // If the first queued ad has not loaded, nothing is shown and the callback is not
+                // called here.
+                if (ad2.isAdLoaded()) {
+                    // The callback is set before show() so it is in place when the ad is
+                    // displayed.
+                    adManager.onDisplayed = finishedCallback;
+                    ad2.show();
+                    if (adManager.loadedAds.contains(ad2)) {
+                        // The shown ad is removed so the next run takes a different one.
+                        adManager.loadedAds.remove(ad2);
+                    }
+                }
+            } else {
+                finishedCallback.invoke();
+            }
+            LinearLayout linearLayout = (LinearLayout)activity.findViewById(R.id.adLoading);
+            // The loading view may be missing from the layout, so it is checked for null.
+            if (linearLayout != null) {
+                linearLayout.setVisibility(8);
+            }
+        }
+    }
+}

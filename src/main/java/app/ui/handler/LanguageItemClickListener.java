@@ -1,0 +1,108 @@
+package app.ui.handler;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Language;
+
+import com.app.three.base.AppContext;
+import com.app.three.gui.LanguageActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class LanguageItemClickListener implements e.c.a.a.a.f.c_2 {
+    public final LanguageActivity activity;
+    public LanguageItemClickListener(LanguageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(e.c.a.a.a.d_2 adapter, View view, int position) {
+        LanguageActivity activity = this.activity;
+        int i = LanguageActivity.DEFAULT_CODE;
+        e.c.a.a.a.d_2 theAdapter = activity.adapter;
+        Language itemData = (Language) theAdapter.c.get(position);
+        // Only items of type 1 react to a click; all other items are ignored.
+        if (itemData.type == 1) {
+            AppContext.getInstance().localeChecked = true;
+            String localeString;
+            // A position beyond languageCodes, or an empty code, falls back to the system
+            // language.
+            if (position < activity.languageCodes.length) {
+                localeString = activity.languageCodes[position];
+            } else {
+                localeString = "";
+            }
+            if (localeString.length() == 0) {
+                // API 24 and up read the first system locale; older versions use
+                // Locale.getDefault.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    localeString = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
+                } else {
+                    localeString =  Locale.getDefault().getLanguage();
+                }
+            }
+            Locale loc = new Locale(localeString);
+
+            // API 24 and up set the locale list and recreate the activity; older versions update
+            // resources in place without recreating.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Configuration config = activity.getResources().getConfiguration();
+                config.setLocale(loc);
+                LocaleList localeList = new LocaleList(loc);
+                LocaleList.setDefault(localeList);
+                config.setLocales(localeList);
+                activity.createConfigurationContext(config);
+                activity.recreate();
+            } else {
+                Configuration config = activity.getResources().getConfiguration();
+                config.setLocale(loc);
+                DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+                activity.getResources().updateConfiguration(config, dm);
+            }
+            // The chosen code is stored in prefs under "language", and the position is passed to
+            // d.v.a.q0.
+            AppContext.getInstance().setLanguage(localeString);
+            d.v.a.q0("language_which", position);
+            SharedPreferences.Editor editor = AppContext.getInstance().getAppPrefs().edit();
+            editor.putString("language", localeString);
+            editor.apply();
+            if (!itemData.isSelect) {
+                itemData.isSelect = true;
+            }
+
+            e.c.a.a.a.d_2 adapter2 = activity.adapter;
+            List<Language> dataList = adapter2.c;
+            // Clears isSelect on every index except position, so only the clicked item stays
+            // selected.
+            int size = dataList.size();
+            if (size > 0) {
+                int index = 0;
+                // Visits indices 0 to size-1 once each and stops after the last one.
+                while (true) {
+                    int index2 = index + 1;
+                    if (index != position) {
+                        dataList.get(index).isSelect = false;
+                    }
+
+                    if (index2 >= size) {
+                        break;
+                    }
+                    index = index2;
+                }
+            }
+            RecyclerView.e_2 adapter3 = activity.adapter;
+            // Tell the adapter's observers that the whole data set changed.
+            adapter3.a_4.b();
+        }
+    }
+
+}

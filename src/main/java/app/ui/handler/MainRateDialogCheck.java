@@ -1,0 +1,50 @@
+package app.ui.handler;
+
+import android.util.Log;
+
+import com.app.three.base.AppContext;
+import com.app.three.gui.MainActivity;
+
+import java.util.Objects;
+
+import common.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Decides whether to show the rate dialog on the main screen.
+ */
+public final class MainRateDialogCheck extends Lambda implements Function0 {
+    public final MainActivity activity;
+
+    public MainRateDialogCheck(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    public final void checkRate() {
+        // The dialog is shown only when the launch count is exactly 4 and STAR_KEY reads 0. It is
+        // also skipped if the dialog is already showing, so repeated calls never stack it.
+        if (AppContext.getInstance().launchCount == 4) {
+            MainActivity mainActivity = this.activity;
+            int defaultCode = MainActivity.DEFAULT_CODE;
+            Objects.requireNonNull(mainActivity);
+            Log.e("MainActivity", "showRate");
+            if (AppUtils.getInt("STAR_KEY") == 0) {
+                Log.e("MainActivity", "isShow");
+                if (!mainActivity.getRateDialog().isShowing()) {
+                    Log.e("MainActivity", "show");
+                    mainActivity.getRateDialog().show();
+                }
+            }
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        checkRate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import com.app.three.gui.WifiPassLibActivity;
+
+import e.c.a.a.a.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Child-view click on the password library list. It copies the password at the tapped position.
+ */
+public final class PassLibItemClickListener implements e.c.a.a.a.f.a {
+    public final WifiPassLibActivity activity;
+
+    public PassLibItemClickListener(WifiPassLibActivity wifiPassLibActivity) {
+        this.activity = wifiPassLibActivity;
+    }
+
+    @Override // e.c.a.a.a.f.a
+    public final void a(d_2 adapter, View view, int position) {
+        WifiPassLibActivity wifiPassLibActivity = this.activity;
+        int zero = WifiPassLibActivity.ZERO;
+        Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");
+        // Adapter and view are only null-checked. Position goes to copyPassword with no range
+        // check.
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        wifiPassLibActivity.copyPassword(position);
+    }
+}

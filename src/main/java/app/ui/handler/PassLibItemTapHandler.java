@@ -1,0 +1,32 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import com.app.three.gui.WifiPassLibActivity;
+
+import e.c.a.a.a.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Item click on the password library list. It has the same effect as the child-view listener: copy
+ * the password at position.
+ */
+public final class PassLibItemTapHandler implements e.c.a.a.a.f.c_2 {
+    public final WifiPassLibActivity activity;
+
+    public PassLibItemTapHandler(WifiPassLibActivity wifiPassLibActivity) {
+        this.activity = wifiPassLibActivity;
+    }
+
+    @Override // e.c.a.a.a.f.c_2
+    public final void a(d_2 adapter, View view, int position) {
+        WifiPassLibActivity wifiPassLibActivity = this.activity;
+        int zero = WifiPassLibActivity.ZERO;
+        // A null activity, adapter or view throws. Position is not range-checked here.
+        Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        wifiPassLibActivity.copyPassword(position);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.handler;
+
+import app.model.AppMode;
+
+import com.app.three.gui.WifiScanListActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs with each AppMode chosen on the scan list and always stores it as the activity's
+ * selectedItem.
+ */
+public final class ScanModeObserver extends Lambda implements Function1 {
+    public final WifiScanListActivity activity;
+
+    public ScanModeObserver(WifiScanListActivity wifiScanListActivity) {
+        super(1);
+        this.activity = wifiScanListActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object appMode) {
+        invoke((AppMode) appMode);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppMode appMode) {
+        Intrinsics.checkNotNullParameter(appMode, "appMdoe");
+        WifiScanListActivity wifiScanListActivity = this.activity;
+        wifiScanListActivity.selectedItem = appMode;
+        // Only a linked mode closes the Wi-Fi dialog if it is open and refreshes the list; any
+        // other mode is just stored.
+        if (appMode.isLink) {
+            if (wifiScanListActivity.getWifiDialog().isShowing()) {
+                this.activity.getWifiDialog().dismiss();
+            }
+            WifiScanListActivity.refreshItem(this.activity);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.handler;
+
+import app.login.ui.ConnectingDialog;
+
+import app.model.AppMode;
+
+import app.wifi.WifiConnectViewModel;
+
+import com.app.three.gui.WifiScanListActivity;
+
+import f.s.c.k;
+
+/**
+ * Takes the entered password, shows the connecting dialog and starts a connect to the scan result.
+ */
+public final class WifiConnectLambda extends k implements f.s.b.l {
+    public final WifiScanListActivity activity;
+    public final AppMode item;
+
+    public WifiConnectLambda(WifiScanListActivity activity, AppMode item) {
+        super(1);
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((String)value);
+        return f.m.a;
+    }
+
+    public final void invoke(String pwd) {
+        WifiScanListActivity activity = this.activity;
+        activity.getLoadingDialog().show();
+        ConnectingDialog dialog = this.activity.getLoadingDialog();
+        // item.scanResult must be set; its SSID labels the dialog, and its BSSID goes to connect
+        // as the MAC.
+        String ssid = this.item.scanResult.SSID;
+        dialog.setWifiName(ssid);
+        WifiConnectViewModel viewModel = this.activity.getViewModel();
+        String wifiName = this.item.scanResult.SSID;
+        String wifiMac = this.item.scanResult.BSSID;
+        // The security type is always "WPA" here, unlike on the add-network screen.
+        viewModel.connect(wifiName, wifiMac, pwd, "WPA", new ConnectResultCallback(this.activity));
+    }
+
+    // Keeps the connect result and, once linked, closes the dialog and continues.
+    public static final class ConnectResultCallback extends k implements f.s.b.l {
+        public final WifiScanListActivity activity;
+
+        public ConnectResultCallback(WifiScanListActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.invoke((AppMode)value);
+            return f.m.a;
+        }
+
+        public final void invoke(AppMode appMode) {
+            WifiScanListActivity activity = this.activity;
+            // selectedItem is updated on every result; the dialog stays open when isLink is false.
+            activity.selectedItem = appMode;
+            if (appMode.isLink) {
+                // Dismiss only if the dialog is still showing.
+                if (activity.getLoadingDialog().isShowing()) {
+                    this.activity.getLoadingDialog().dismiss();
+                }
+                WifiScanListActivity.onWifiConnected(this.activity);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.handler;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.ListAdItem;
+
+import com.app.three.R;
+import com.app.three.gui.WifiPassLibActivity;
+
+public final class WifiPassLibRefresh extends f.s.c.k implements f.s.b.a {
+    public final WifiPassLibActivity activity;
+    public WifiPassLibRefresh(WifiPassLibActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        showList();
+        return f.m.a;
+    }
+
+    public final void showList() {
+        WifiPassLibActivity activity = this.activity;
+        // Skips a finishing activity and an empty list.
+        if (!activity.isFinishing() && !activity.passwordList.isEmpty()) {
+            ListAdItem item = new ListAdItem();
+            item.viewType = 4;
+            // Each call inserts another ad row at index 3; add needs the list to hold at least
+            // three items.
+            activity.passwordList.add(3, item);
+            activity.adapter.u(activity.passwordList);
+            ((RelativeLayout)activity.findViewById(R.id.rlLoading)).setVisibility(8);
+            ((RecyclerView)activity.findViewById(R.id.recyclerView)).setVisibility(0);
+            ((RelativeLayout)activity.findViewById(R.id.rlLoading)).postDelayed(AdPreloadRunnable.INSTANCE, 100L);
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.app.three.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import app.db.AppDaoSession;
+import app.model.ListAdItem;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Stores ListAdItem rows in table "wifi_passwd". The entity's label field maps to column
+ * wifiPasswd.
+ */
+public class WifiPasswdDao extends AbstractDao {
+
+    public static final String TABLENAME = "wifi_passwd";
+
+    /**
+     * 模型当前实体类的成员和数据库表中的字段的对应关系
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");//此参数为成员名称，此名称必须与实体类中的成员名称对应
+        public final static Property WifiPasswd = new Property(1, String.class, "wifiPasswd", false, "wifiPasswd");
+    }
+
+    public WifiPasswdDao(DaoConfig config, AppDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    @Override
+    public void bindValues(SQLiteStatement stmt, Object entity) {
+
+        ListAdItem passwd = (ListAdItem) entity;
+
+        // Clearing keeps a previous entity's id from staying bound when this entity's id is null.
+        stmt.clearBindings();
+
+        Long id = passwd.id;
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindString(2, passwd.label);
+
+    }
+
+
+    @Override
+    public Object readEntity(Cursor cursor, int offset) {
+        // Column 0 becomes the id, which is null when the column is NULL. Column 1 (wifiPasswd)
+        // becomes the item's label.
+        ListAdItem passwd = new ListAdItem(
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.getString(offset + 1)// wifiPasswd
+
+        );
+        return passwd;
+    }
+
+    @Override
+    public Object readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public Object updateKeyAfterInsert(Object entity, long rowId) {
+        ((ListAdItem) entity).id = rowId;
+        return rowId;
+    }
+
+    /**
+     * Must bind the same columns as the SQLiteStatement overload above.
+     */
+    @Override
+    public void bindValues(DatabaseStatement stmt, Object entity) {
+        ListAdItem AppMode = (ListAdItem) entity;
+
+        stmt.clearBindings();
+
+        Long id = AppMode.id;
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindString(2, AppMode.label);
+    }
+}

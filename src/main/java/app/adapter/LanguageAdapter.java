@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.ads.NativeAdManager;
 import app.model.Language;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
@@ -17,18 +18,18 @@ import java.util.List;
 /**
  * Binds language rows and one native banner slot; the row kind comes from Language.type.
  */
-public final class LanguageAdapter extends e.c.a.a.a.a {
+public final class LanguageAdapter extends BaseMultiItemQuickAdapter<Language, BaseViewHolder> {
     public NativeBannerAd nativeAd;
 
     public LanguageAdapter(List data) {
         super(data);
         // 1: language row, 2: native ad slot
-        v(1,R.layout.item_language_item);
-        v(2,R.layout.layout_native_ad);
+        addItemType(1,R.layout.item_language_item);
+        addItemType(2,R.layout.layout_native_ad);
     }
 
     @Override
-    public void m(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Language item) {
         Language language =(Language) item;
         int holderValue=language.type;
         switch (holderValue) {
@@ -50,7 +51,7 @@ public final class LanguageAdapter extends e.c.a.a.a.a {
                         // Rendering needs a RelativeLayout root to attach to; with any other root
                         // the ad is taken from the pool but not shown.
                         if (itemView instanceof RelativeLayout) {
-                            View view = NativeBannerAdView.render(o(), ad, NativeBannerAdView.Type.HEIGHT_100);
+                            View view = NativeBannerAdView.render(getContext(), ad, NativeBannerAdView.Type.HEIGHT_100);
                             ((RelativeLayout) itemView).addView(view);
                         }
                     }

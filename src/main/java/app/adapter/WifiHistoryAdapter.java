@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.NativeAdManager;
 import app.model.AppMode;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
@@ -21,18 +24,18 @@ import java.util.List;
 /**
  * Saved networks list: view type 7 is a network row, 8 the single native banner slot.
  */
-public final class WifiHistoryAdapter extends e.c.a.a.a.a {
+public final class WifiHistoryAdapter extends BaseMultiItemQuickAdapter<AppMode, BaseViewHolder> {
 
     public NativeBannerAd nativeAd;
 
-    public WifiHistoryAdapter(List data) {
+    public WifiHistoryAdapter(List<AppMode> data) {
         super(data);
-        v(7,R.layout.layout_wifi_history_item);
-        v(8,R.layout.layout_native_ad);
+        addItemType(7,R.layout.layout_wifi_history_item);
+        addItemType(8,R.layout.layout_native_ad);
     }
 
     @Override
-    public void m(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, AppMode item) {
         AppMode appMode=(AppMode)item;
         int holderView=appMode.viewType;
         switch (holderView) {
@@ -45,15 +48,15 @@ public final class WifiHistoryAdapter extends e.c.a.a.a.a {
                 boolean pwIsEmpty = wifiPwd == null || wifiPwd.length() == 0;
                 if (!pwIsEmpty) {
                     // highlight the password part after the "password" label
-                    String pwd = o().getString(R.string.password) + appMode.wifiPwd;
+                    String pwd = getContext().getString(R.string.password) + appMode.wifiPwd;
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(pwd);
-                    ForegroundColorSpan colorPasswordSpan = new ForegroundColorSpan(d.i.b.a.b(o(), R.color.purple_200));
+                    ForegroundColorSpan colorPasswordSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.purple_200));
                     // Both spans start at the label's length, so only the password is styled: a
                     // 10-character label plus "abc" gives indices 10 to 13. The size is 18 dp
                     // because the second argument marks it as dip.
-                    spannableString.setSpan(colorPasswordSpan, o().getString(R.string.password).length(), pwd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(colorPasswordSpan, getContext().getString(R.string.password).length(), pwd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(18, true);
-                    spannableString.setSpan(absoluteSizeSpan, o().getString(R.string.password).length(), pwd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(absoluteSizeSpan, getContext().getString(R.string.password).length(), pwd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     view.setText(spannableString);
                 } else {
                     view.setText("");
@@ -69,7 +72,7 @@ public final class WifiHistoryAdapter extends e.c.a.a.a.a {
                     if (ad != null) {
                         View itemView = holder.itemView;
                         if (itemView instanceof RelativeLayout) {
-                            View view = NativeBannerAdView.render(o(), ad, NativeBannerAdView.Type.HEIGHT_100);
+                            View view = NativeBannerAdView.render(getContext(), ad, NativeBannerAdView.Type.HEIGHT_100);
                             ((RelativeLayout) itemView).addView(view);
                         }
                     }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import app.ads.NativeAdManager;
 import app.model.ListAdItem;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
@@ -16,19 +17,19 @@ import java.util.List;
 /**
  * Password list: type 3 rows show only the label in tvPwd; type 4 is the native banner slot.
  */
-public final class WifiPassAdapter extends e.c.a.a.a.a {
+public final class WifiPassAdapter extends BaseMultiItemQuickAdapter<ListAdItem, BaseViewHolder> {
 
     public NativeBannerAd nativeAd;
 
-    public WifiPassAdapter(List data) {
+    public WifiPassAdapter(List<ListAdItem> data) {
         super(data);
 
-        v(3,R.layout.layout_wifi_pass_lib_item);
-        v(4,R.layout.layout_native_ad);
+        addItemType(3,R.layout.layout_wifi_pass_lib_item);
+        addItemType(4,R.layout.layout_native_ad);
     }
 
     @Override
-    public void m(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, ListAdItem item) {
         ListAdItem mListAdItem=(ListAdItem)item;
         int holderView=mListAdItem.viewType;
         switch (holderView) {
@@ -45,7 +46,7 @@ public final class WifiPassAdapter extends e.c.a.a.a.a {
                     if (ad != null) {
                         View itemView = holder.itemView;
                         if (itemView instanceof RelativeLayout) {
-                            View view = NativeBannerAdView.render(o(), ad, NativeBannerAdView.Type.HEIGHT_100);
+                            View view = NativeBannerAdView.render(getContext(), ad, NativeBannerAdView.Type.HEIGHT_100);
                             ((RelativeLayout) itemView).addView(view);
                         }
                     }

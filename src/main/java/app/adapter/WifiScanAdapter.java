@@ -5,34 +5,37 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.NativeAdManager;
 import app.model.AppMode;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.threewifi.R;
 
-import f.x.l;
-
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Scan results: type 7 rows show the SSID, a signal icon and a lock; type 8 is the native banner
  * slot.
  */
-public final class WifiScanAdapter extends e.c.a.a.a.a {
+public final class WifiScanAdapter extends BaseMultiItemQuickAdapter<AppMode, BaseViewHolder> {
 
     public NativeBannerAd nativeAd;
 
-    public WifiScanAdapter(List data) {
+    public WifiScanAdapter(List<AppMode> data) {
         super(data);
-        v(7,R.layout.layout_wifi_scan_item);
-        v(8,R.layout.layout_native_ad);
+        addItemType(7,R.layout.layout_wifi_scan_item);
+        addItemType(8,R.layout.layout_native_ad);
     }
 
     @Override
-    public void m(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, AppMode item) {
         AppMode appMode=(AppMode)item;
         int holderView=appMode.viewType;
         switch (holderView) {
@@ -43,11 +46,11 @@ public final class WifiScanAdapter extends e.c.a.a.a.a {
                 // Both branches set text and colour, since holders are recycled between connected
                 // and other rows.
                 if (appMode.isLink) {
-                    view.setTextColor(d.i.b.a.b(o(), R.color.purple_700));
-                    view.setText(ssid + " " + o().getString(R.string.completed));
+                    view.setTextColor(ContextCompat.getColor(getContext(), R.color.purple_700));
+                    view.setText(ssid + " " + getContext().getString(R.string.completed));
                 } else {
                     view.setText(ssid);
-                    view.setTextColor(d.i.b.a.b(o(), R.color.black));
+                    view.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 }
                 // signal icon by RSSI: -66..0 strongest, -88..-67 weaker, anything else weakest
                 boolean isZeroGrid = -55 <= level && level <= 0;
@@ -66,7 +69,7 @@ public final class WifiScanAdapter extends e.c.a.a.a.a {
                 String capabilities = appMode.scanResult.capabilities;
                 // The lock shows only when the check of capabilities against "WPA" passes; 8 is
                 // View.GONE, so a hidden icon takes no space.
-                if (!l.b(capabilities, "WPA", false, 2)) {
+                if (!StringsKt.contains(capabilities, "WPA", false)) {
                     ((ImageView) holder.getView(R.id.ivLock)).setVisibility(8);
                 } else {
                     ((ImageView) holder.getView(R.id.ivLock)).setVisibility(View.VISIBLE);
@@ -82,7 +85,7 @@ public final class WifiScanAdapter extends e.c.a.a.a.a {
                     if (ad != null) {
                         View itemView = holder.itemView;
                         if (itemView instanceof RelativeLayout) {
-                            View view = NativeBannerAdView.render(o(), ad, NativeBannerAdView.Type.HEIGHT_100);
+                            View view = NativeBannerAdView.render(getContext(), ad, NativeBannerAdView.Type.HEIGHT_100);
                             ((RelativeLayout) itemView).addView(view);
                         }
                     }

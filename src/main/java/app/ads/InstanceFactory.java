@@ -1,11 +1,12 @@
 package app.ads;
 
-import f.s.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily built InterstitialAdManager; each invoke creates a new one.
  */
-public final class InstanceFactory extends k implements f.s.b.a<InterstitialAdManager> {
+public final class InstanceFactory extends Lambda<InterstitialAdManager> implements Function0<InterstitialAdManager> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

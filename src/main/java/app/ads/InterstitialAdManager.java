@@ -10,12 +10,16 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import f.m;
-import f.o.e_2;
-import f.s.b.l;
-import f.s.c.n;
-import f.s.c.s;
-import f.v.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +28,11 @@ import java.util.List;
  * Loads interstitial ads one request at a time; loadedAds holds ads that finished loading.
  */
 public final class InterstitialAdManager {
-    public static final Companion companion = new Companion(null);
-    public static final f.c_2<InterstitialAdManager> lazyInstance = d.v.a.h0(InstanceFactory.INSTANCE);
+    public static final Companion Companion = new Companion(null);
+    public static final Lazy<InterstitialAdManager> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
 
-    public f.s.b.a<m> onDisplayed;
-    public l<? super Boolean, m> onResult;
+    public Function0<Unit> onDisplayed;
+    public Function1<? super Boolean, Unit> onResult;
     public final String tag;
     public final ArrayList<InterstitialAd> loadedAds;
     public final List<String> placementIds;
@@ -38,14 +42,14 @@ public final class InterstitialAdManager {
         String simpleName = InterstitialAdManager.class.getSimpleName();
         this.tag = simpleName;
         this.loadedAds = new ArrayList<>();
-        this.placementIds = e_2.k(new String[]{"INTERSTITIAL_PLACEMENT_ID_1", "INTERSTITIAL_PLACEMENT_ID_2", "INTERSTITIAL_PLACEMENT_ID_3", "INTERSTITIAL_PLACEMENT_ID_4"});
+        this.placementIds = CollectionsKt.mutableListOf(new String[]{"INTERSTITIAL_PLACEMENT_ID_1", "INTERSTITIAL_PLACEMENT_ID_2", "INTERSTITIAL_PLACEMENT_ID_3", "INTERSTITIAL_PLACEMENT_ID_4"});
     }
 
     // default-argument entry point: always loads without a callback
-    public static void loadAdDefault(InterstitialAdManager instance, l callback, int mask){
+    public static void loadAdDefault(InterstitialAdManager instance, Function1 callback, int mask){
         instance.loadAd(null);
     }
-    public final void loadAd(l<? super Boolean, m> onResult) {
+    public final void loadAd(Function1<? super Boolean, Unit> onResult) {
        // Unlike the native manager, showAd must equal 1 and adInterstitial must be 1, and
        // failCount counts per instance. Any unmet condition reports false at once.
        if(AppContext.getInstance().apiInfo.showAd==1&&failCount<2&& AppContext.getInstance().fromPlayStore&&AppContext.getInstance().apiInfo.adInterstitial==1) {
@@ -61,9 +65,9 @@ public final class InterstitialAdManager {
                // Placement IDs are used without repeat until all four are taken, then the list is
                // refilled.
                if (this.placementIds.isEmpty()) {
-                   this.placementIds.addAll(e_2.k(new String[]{"INTERSTITIAL_PLACEMENT_ID_1", "INTERSTITIAL_PLACEMENT_ID_2", "INTERSTITIAL_PLACEMENT_ID_3", "INTERSTITIAL_PLACEMENT_ID_4"}));
+                   this.placementIds.addAll(CollectionsKt.mutableListOf(new String[]{"INTERSTITIAL_PLACEMENT_ID_1", "INTERSTITIAL_PLACEMENT_ID_2", "INTERSTITIAL_PLACEMENT_ID_3", "INTERSTITIAL_PLACEMENT_ID_4"}));
                }
-               int index = f.t.c_2.Default.nextInt(0, this.placementIds.size());;
+               int index = Random.Default.nextInt(0, this.placementIds.size());;
                String remove = "INTERSTITIAL_PLACEMENT_ID_1";
                String pid;
                if (index < this.placementIds.size()) {
@@ -92,14 +96,30 @@ public final class InterstitialAdManager {
        }
     }
 
+    public static InterstitialAdManager getInstance() {
+        return Companion.getInstance();
+    }
+
+    /**
+     * Shows the first queued interstitial once it has loaded, with onDone run when it is
+     * displayed; with none ready, onDone runs at once.
+     */
+    public final void showInterAdIfExists(Function0<Unit> onDone) {
+        if (!loadedAds.isEmpty() && loadedAds.get(0).isAdLoaded()) {
+            onDisplayed = onDone;
+            loadedAds.remove(0).show();
+        } else {
+            onDone.invoke();
+        }
+    }
 
     public static final class Companion {
-        public static final f_2<Object>[] propertyDelegates = new f_2[]{new n(s.a(Companion.class), "FULL_MANAGE", "getFULL_MANAGE()Lcom/app/three/admg/FullManage;")};
+        public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "FULL_MANAGE", "getFULL_MANAGE()Lcom/app/three/admg/FullManage;")};
 
         public Companion() {
         }
 
-        public Companion(f.s.c.f_2 f_2) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -126,7 +146,7 @@ public final class InterstitialAdManager {
             // onResult is kept after a success, unlike onError, which clears it.
             loadedAds.add(this.ad);
             if (onResult != null) {
-                l<? super Boolean, m> callback = onResult;
+                Function1<? super Boolean, Unit> callback = onResult;
                 callback.invoke(true);
             }
             Log.e(tag, "full onAdLoaded");
@@ -142,11 +162,11 @@ public final class InterstitialAdManager {
             // A click also finishes the activity tracked by ActStartManager and drops that
             // reference.
             ActStartManager manager = ActStartManager.Companion.getInstance();
-            Activity currentActivity = manager.currentActivity;
+            Activity currentActivity = manager.activity;
             if (currentActivity != null) {
                 currentActivity.finish();
             }
-            manager.currentActivity = null;
+            manager.activity = null;
         }
         @Override
         public void onLoggingImpression(Ad ad) {
@@ -161,7 +181,7 @@ public final class InterstitialAdManager {
                 ad.destroy();
             }
             if (onResult != null) {
-                l<? super Boolean, m> callback = onResult;
+                Function1<? super Boolean, Unit> callback = onResult;
                 callback.invoke(false);
             }
             // Cleared so each failure reaches its caller once.
@@ -172,7 +192,7 @@ public final class InterstitialAdManager {
         public void onInterstitialDisplayed(Ad ad) {
             // onDisplayed is one-shot: it is cleared after the first display.
             if (onDisplayed != null) {
-                f.s.b.a<m> callback = onDisplayed;
+                Function0<Unit> callback = onDisplayed;
                 callback.invoke();
             }
             onDisplayed = null;

@@ -7,16 +7,17 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
-import f.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * onResult runs on load and on error alike, so it signals only that the request finished.
  */
 public final class NativeAdCallback implements NativeAdListener {
     public final NativeBannerAd nativeAd;
-    public final f.s.b.a<m> onResult;
+    public final Function0<Unit> onResult;
 
-    public NativeAdCallback(NativeBannerAd nativeAd, f.s.b.a<m> onResult) {
+    public NativeAdCallback(NativeBannerAd nativeAd, Function0<Unit> onResult) {
         this.nativeAd = nativeAd;
         this.onResult = onResult;
     }
@@ -35,7 +36,7 @@ public final class NativeAdCallback implements NativeAdListener {
         // out.
         nativeAd.destroy();
         nativeAd.unregisterView();
-        f.s.b.a<m> callback = NativeAdManager.pendingCallback;
+        Function0<Unit> callback = NativeAdManager.pendingCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -49,7 +50,7 @@ public final class NativeAdCallback implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.e("FBNative", "onAdLoaded");
-        f.s.b.a<m> callback = onResult;
+        Function0<Unit> callback = onResult;
         if (callback != null) {
             callback.invoke();
         }
@@ -60,7 +61,7 @@ public final class NativeAdCallback implements NativeAdListener {
         // Shared with NativeAdManager.loadAd, which stops requesting once this reaches 2.
         NativeAdManager.failCount++;
         NativeAdManager.adPool.remove(nativeAd);
-        f.s.b.a<m> callback = onResult;
+        Function0<Unit> callback = onResult;
         if (callback != null) {
             callback.invoke();
         }

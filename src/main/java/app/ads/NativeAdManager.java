@@ -7,9 +7,10 @@ import com.app.three.base.AppContext;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 
-import f.m;
-import f.o.e_2;
-import f.t.c_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +22,9 @@ public final class NativeAdManager {
     public static int failCount;
     public static final NativeAdManager INSTANCE = new NativeAdManager();
     public static final List< NativeBannerAd> adPool = new ArrayList<>();
-    public static List<String> placementIds = e_2.k(new String[]{"NATIVE_PLACEMENT_ID_1", "NATIVE_PLACEMENT_ID_2", "NATIVE_PLACEMENT_ID_3", "NATIVE_PLACEMENT_ID_4"});
+    public static List<String> placementIds = CollectionsKt.mutableListOf(new String[]{"NATIVE_PLACEMENT_ID_1", "NATIVE_PLACEMENT_ID_2", "NATIVE_PLACEMENT_ID_3", "NATIVE_PLACEMENT_ID_4"});
 
-    public static f.s.b.a<m> pendingCallback;
+    public static Function0<Unit> pendingCallback;
     /**
      * Holds the apiInfo reference taken at class initialization; replacing AppContext's apiInfo
      * later is not seen here.
@@ -31,7 +32,7 @@ public final class NativeAdManager {
     public static ApiInfo settings=AppContext.getInstance().apiInfo;
 
     // returns the first pooled ad if it has finished loading, otherwise null
-    public static NativeBannerAd takeLoadedAd(NativeAdManager manager, f.s.b.a<m> callback, int i) {
+    public static NativeBannerAd takeLoadedAd(NativeAdManager manager, Function0<Unit> callback, int i) {
         // pendingCallback is cleared on every call, whether or not an ad is returned.
         pendingCallback = null;
         // Only the head is checked. A loaded ad is removed, so it goes to one caller only.
@@ -41,7 +42,7 @@ public final class NativeAdManager {
     }
 
 
-    public void loadAd(f.s.b.a<m> onResult) {
+    public static void loadAd(Function0<Unit> onResult) {
         Log.e("FBNative", "size " + adPool.size());
         // Requests stop after two load errors. When a request is skipped, onResult runs at once so
         // callers never wait.
@@ -50,10 +51,10 @@ public final class NativeAdManager {
             // Placement IDs are removed as they are used, so each of the four is tried once before
             // the list is refilled.
             if (placementIds.isEmpty()) {
-                placementIds.addAll(e_2.k(new String[]{"NATIVE_PLACEMENT_ID_1", "NATIVE_PLACEMENT_ID_2", "NATIVE_PLACEMENT_ID_3", "NATIVE_PLACEMENT_ID_4"}));
+                placementIds.addAll(CollectionsKt.mutableListOf(new String[]{"NATIVE_PLACEMENT_ID_1", "NATIVE_PLACEMENT_ID_2", "NATIVE_PLACEMENT_ID_3", "NATIVE_PLACEMENT_ID_4"}));
             }
             int size = placementIds.size();
-            int index = c_2.Default.nextInt(0, size);
+            int index = Random.Default.nextInt(0, size);
             StringBuilder sb = new StringBuilder();
             sb.append("index = ");
             sb.append(index);

@@ -3,23 +3,39 @@ package app.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.app.three.entity2.AppModeDao;
-import com.app.three.entity2.WifiPasswdDao;
+import com.app.three.db.AppModeDao;
+import com.app.three.db.WifiPasswdDao;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Registers one config per DAO class; sessions build their own configs from these entries.
  */
-public class AppDaoMaster extends j.a.a.b {
+public class AppDaoMaster extends AbstractDaoMaster {
 
-    public AppDaoMaster(j.a.a.g.a db) {
+    public AppDaoMaster(Database db) {
         // Schema version 1 here must match the version passed in BaseOpenHelper.
         super(db, 1);
-        j.a.a.i.a appModeConfig = new j.a.a.i.a(db, AppModeDao.class);
-        b.put(AppModeDao.class, appModeConfig);
+        DaoConfig appModeConfig = new DaoConfig(db, AppModeDao.class);
+        daoConfigMap.put(AppModeDao.class, appModeConfig);
 
 
-        j.a.a.i.a wifiPasswdConfig = new j.a.a.i.a(db, WifiPasswdDao.class);
-        b.put(WifiPasswdDao.class, wifiPasswdConfig);
+        DaoConfig wifiPasswdConfig = new DaoConfig(db, WifiPasswdDao.class);
+        daoConfigMap.put(WifiPasswdDao.class, wifiPasswdConfig);
+    }
+
+    @Override
+    public AppDaoSession newSession() {
+        return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public AppDaoSession newSession(IdentityScopeType type) {
+        return new AppDaoSession(db, type, daoConfigMap);
     }
 
     public static class UpgradingOpenHelper extends BaseOpenHelper {
@@ -29,13 +45,13 @@ public class AppDaoMaster extends j.a.a.b {
         }
 
         @Override
-        public void b(j.a.a.g.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             android.util.Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            a(db);
+            onCreate(db);
         }
     }
 
-    public static abstract class BaseOpenHelper extends j.a.a.g.b {
+    public static abstract class BaseOpenHelper extends DatabaseOpenHelper {
 
         public BaseOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             // Version 1, the same schema version the master passes to its super call.
@@ -43,7 +59,7 @@ public class AppDaoMaster extends j.a.a.b {
         }
 
         @Override
-        public void a(j.a.a.g.a db) {
+        public void onCreate(Database db) {
             android.util.Log.i("greenDAO", "Creating tables for schema version 1");
         }
     }

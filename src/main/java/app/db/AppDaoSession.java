@@ -1,43 +1,47 @@
 package app.db;
 
-import com.app.three.entity2.AppModeDao;
-import com.app.three.entity2.WifiPasswdDao;
+import com.app.three.db.AppModeDao;
+import com.app.three.db.WifiPasswdDao;
 
 import app.model.AppMode;
 import app.model.ListAdItem;
 
-import j.a.a.h.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-public class AppDaoSession extends j.a.a.c_2 {
+public class AppDaoSession extends AbstractDaoSession {
 
-    public final j.a.a.i.a appModeConfig;
-    public final j.a.a.i.a wifiPasswdConfig;
+    public final DaoConfig appModeConfig;
+    public final DaoConfig wifiPasswdConfig;
 
 
-    public final com.app.three.entity2.AppModeDao appModeDao;
-    public final com.app.three.entity2.WifiPasswdDao wifiPasswdDao;
+    public final com.app.three.db.AppModeDao appModeDao;
+    public final com.app.three.db.WifiPasswdDao wifiPasswdDao;
 
 
     /**
      * Each DAO gets its own config built from the master's entry before type is applied.
      */
-    public AppDaoSession(j.a.a.g.a db, d_2 type, Map<Class<? extends j.a.a.a<?, ?>>, j.a.a.i.a> configMap) {
+    public AppDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
         super(db);
 
-        appModeConfig = new j.a.a.i.a(configMap.get(AppModeDao.class));
-        appModeConfig.a(type);
+        appModeConfig = new DaoConfig(configMap.get(AppModeDao.class));
+        appModeConfig.initIdentityScope(type);
 
-        wifiPasswdConfig = new j.a.a.i.a(configMap.get(WifiPasswdDao.class));
-        wifiPasswdConfig.a(type);
+        wifiPasswdConfig = new DaoConfig(configMap.get(WifiPasswdDao.class));
+        wifiPasswdConfig.initIdentityScope(type);
 
         appModeDao = new AppModeDao(appModeConfig, this);
         wifiPasswdDao = new WifiPasswdDao(wifiPasswdConfig, this);
 
         // Entity classes map to their DAOs; ListAdItem is served by wifiPasswdDao.
-        a.put(AppMode.class, appModeDao);
+        registerDao(AppMode.class, appModeDao);
 
-        a.put(ListAdItem.class, wifiPasswdDao);
+        registerDao(ListAdItem.class, wifiPasswdDao);
     }
 }

@@ -3,12 +3,15 @@ package app.db;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.three.base.AppContext;
-import com.app.three.entity2.AppModeDao;
+import com.app.three.db.AppModeDao;
 
-import f.s.c.k;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import j.a.a.g.f_2;
-import j.a.a.h.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DaoProvider {
 
@@ -17,7 +20,7 @@ public final class DaoProvider {
      * The master is built on first use by DaoFactory, so the database opens only when a DAO is
      * first requested.
      */
-    public static final f.c_2 daoMasterLazy = d.v.a.h0(DaoFactory.INSTANCE);
+    public static final Lazy daoMasterLazy = LazyKt.lazy(DaoFactory.INSTANCE);
 
     public static final AppModeDao getAppModeDao() {
         AppModeDao appModeDao = getSession().appModeDao;
@@ -29,11 +32,11 @@ public final class DaoProvider {
      */
     public static final AppDaoSession getSession() {
         AppDaoMaster daoMaster = (AppDaoMaster) daoMasterLazy.getValue();
-        AppDaoSession session = new AppDaoSession(daoMaster.a, d_2.Session, daoMaster.b);
+        AppDaoSession session = daoMaster.newSession(IdentityScopeType.Session);
         return session;
     }
 
-    public static final class DaoFactory extends k implements f.s.b.a<AppDaoMaster> {
+    public static final class DaoFactory extends Lambda<AppDaoMaster> implements Function0<AppDaoMaster> {
         public static final DaoFactory INSTANCE = new DaoFactory();
         public DaoFactory() {
             super(0);
@@ -45,7 +48,7 @@ public final class DaoProvider {
             // Runs once, inside the lazy factory, and opens dbs.db for writing.
             AppDaoMaster.UpgradingOpenHelper helper = new AppDaoMaster.UpgradingOpenHelper(AppContext.getInstance(), "dbs.db", null);
             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-            f_2 database = new f_2(writableDatabase);
+            StandardDatabase database = new StandardDatabase(writableDatabase);
                     return new AppDaoMaster(database);
         }
     }

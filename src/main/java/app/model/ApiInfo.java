@@ -1,6 +1,6 @@
 package app.model;
 
-import f.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class ApiInfo {
             } else if (this.proportion != info.proportion) {
                 return false;
             } else {
-                return j_2.a(this.countryList, info.countryList);
+                return Intrinsics.areEqual(this.countryList, info.countryList);
             }
         }
     }

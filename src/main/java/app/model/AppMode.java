@@ -1,11 +1,13 @@
 package app.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import android.net.wifi.ScanResult;
 
 /**
  * a() reports viewType, which is 7 unless the one-argument constructor sets it.
  */
-public class AppMode implements e.c.a.a.a.e.a {
+public class AppMode implements MultiItemEntity {
     public Long id;
     public String wifiPwd;
     public String wifiName;
@@ -30,7 +32,7 @@ public class AppMode implements e.c.a.a.a.e.a {
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return viewType;
     }
 

@@ -1,11 +1,13 @@
 package app.model;
 
-import f.s.c.j_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a() returns type; LanguageItemClickListener acts only on items whose type is 1.
  */
-public final class Language implements e.c.a.a.a.e.a {
+public final class Language implements MultiItemEntity {
     public String language;
 
     public boolean isSelect;
@@ -34,7 +36,7 @@ public final class Language implements e.c.a.a.a.e.a {
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return type;
     }
 
@@ -50,7 +52,7 @@ public final class Language implements e.c.a.a.a.e.a {
             return false;
         } else {
             Language item = (Language)other;
-            if (!j_2.a(this.language, item.language)) {
+            if (!Intrinsics.areEqual(this.language, item.language)) {
                 return false;
             } else if (this.isSelect != item.isSelect) {
                 return false;

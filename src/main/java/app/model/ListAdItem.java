@@ -1,6 +1,8 @@
 package app.model;
 
-public class ListAdItem implements e.c.a.a.a.e.a {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class ListAdItem implements MultiItemEntity {
     public Long id;
     public String label;
 
@@ -14,7 +16,7 @@ public class ListAdItem implements e.c.a.a.a.e.a {
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return viewType;
     }
 

@@ -16,7 +16,7 @@ class ApiConfigFetcher {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build()
-            val request = Request.Builder().url(API_URL).get().build()
+            val request = Request.Builder().url(System.getProperty("config.url", API_URL)).get().build()
             val responseString = client.newCall(request).execute().body?.string()
             if (responseString.isNullOrEmpty()) {
                 null

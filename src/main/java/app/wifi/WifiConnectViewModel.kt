@@ -15,13 +15,15 @@ import android.os.PatternMatcher
 import app.db.DaoProvider
 import app.model.AppMode
 import com.app.three.base.AppContext
-import com.app.three.entity2.AppModeDao
+import com.app.three.db.AppModeDao
+import common.util.AppUtils
 import com.threewifi.R
-import app.lifecycle.scope.b0
-import e.f.a.g.h_2
+import androidx.lifecycle.ViewModel
+import com.yanzhenjie.permission.runtime.Runtime
+import com.yanzhenjie.permission.source.ActivitySource
 
-class WifiConnectViewModel : b0() {
-    private val wifiManager = AppContext.getInstance().applicationContext.getSystemService(
+class WifiConnectViewModel : ViewModel() {
+    val wifiManager = AppContext.instance.applicationContext.getSystemService(
         Context.WIFI_SERVICE
     ) as WifiManager
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
@@ -36,7 +38,7 @@ class WifiConnectViewModel : b0() {
         bssid: String,
         networkId: Long?,
     ): AppMode {
-        val appMode = DaoProvider.appModeDao.queryBuilder()
+        val appMode = DaoProvider.getAppModeDao().queryBuilder()
             .where(AppModeDao.Properties.WifiName.eq(ssid))
             .unique()
         if (appMode != null) {
@@ -47,7 +49,7 @@ class WifiConnectViewModel : b0() {
             return appMode
         }
         val record = AppMode()
-        networkId?.let { record.setNetworkId(it) }
+        networkId?.let { record.networkId = it }
         if (record.wifiMac.isNullOrEmpty()) {
             record.wifiMac = bssid
         }
@@ -80,7 +82,7 @@ class WifiConnectViewModel : b0() {
                                 setBssid(MacAddress.fromString(bssid))
                             }).build()
                         ).build()
-                    val connectivityManager = AppContext.getInstance().getSystemService(
+                    val connectivityManager = AppContext.instance.getSystemService(
                         Context.CONNECTIVITY_SERVICE
                     ) as ConnectivityManager
                     this.networkCallback = SpecifierNetworkCallback()
@@ -91,9 +93,9 @@ class WifiConnectViewModel : b0() {
                     onConnected(record)
                     return
                 } catch (e: Exception) {
-                    app.util.AppUtils.showToast(
-                        AppContext.getInstance(),
-                        AppContext.getInstance().getString(R.string.connection_failed)
+                    AppUtils.showToast(
+                        AppContext.instance,
+                        AppContext.instance.getString(R.string.connection_failed)
                     )
                     return
                 }
@@ -119,7 +121,7 @@ class WifiConnectViewModel : b0() {
                     .build()
                 this.networkCallback =
                     PatternNetworkCallback()
-                val connectivityManager = AppContext.getInstance().getSystemService(
+                val connectivityManager = AppContext.instance.getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
                 val record = findOrCreateWifiRecord(ssid, password, bssid, 0L)
@@ -129,9 +131,9 @@ class WifiConnectViewModel : b0() {
                 onConnected(record)
                 return
             } catch (e: Exception) {
-                app.util.AppUtils.showToast(
-                    AppContext.getInstance(),
-                    AppContext.getInstance().getString(R.string.connection_failed)
+                AppUtils.showToast(
+                    AppContext.instance,
+                    AppContext.instance.getString(R.string.connection_failed)
                 )
                 return
             }
@@ -170,21 +172,29 @@ class WifiConnectViewModel : b0() {
         if (wifiManager.reconnect()) {
             onConnected(findOrCreateWifiRecord(ssid, password, bssid, networkId.toLong()))
         } else {
-            app.util.AppUtils.showToast(
-                AppContext.getInstance(),
-                AppContext.getInstance().getString(R.string.connection_failed)
+            AppUtils.showToast(
+                AppContext.instance,
+                AppContext.instance.getString(R.string.connection_failed)
             )
         }
     }
 
     fun requestLocationPermission(activity: Activity?, onGranted: () -> Unit) {
-        val request = h_2(e.f.a.h.a(activity))
-            .a(
+        val request = Runtime(ActivitySource(activity))
+            .permission(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
-            ) as e.f.a.g.a
-        request.d = PermissionDeniedHandler
-        request.c = PermissionGrantedCallback(onGranted)
+            )
+        request.onDenied(PermissionDeniedHandler)
+        request.onGranted(PermissionGrantedCallback(onGranted))
         request.start()
+    }
+
+    // Scans once the location permission is granted, then hands over to onScanned
+    fun startScan(activity: Activity, onScanned: () -> Unit) {
+        requestLocationPermission(activity) {
+            wifiManager.startScan()
+            onScanned()
+        }
     }
 }

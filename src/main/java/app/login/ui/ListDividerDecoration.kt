@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.login.ui.v.Dimens
+import app.util.Dimens
 import com.threewifi.R
 
 /**

@@ -39,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * use it.
      */
     override fun attachBaseContext(newBase: Context) {
-        val locale = Locale(AppContext.instance.language2)
+        val locale = Locale(AppContext.instance.language)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Android 7.0 (API 24) 及以上
@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // resources, and super is not called on that path. A null override skips setLocale.
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.N_MR1) {
             // Android 7.1 and below
-            overrideConfiguration?.setLocale(Locale(AppContext.instance.language2))
+            overrideConfiguration?.setLocale(Locale(AppContext.instance.language))
             resources.updateConfiguration(overrideConfiguration, resources.displayMetrics)
         } else {
             super.applyOverrideConfiguration(overrideConfiguration)

@@ -8,6 +8,6 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // Each run requests a native ad load, passing null.
-        NativeAdManager.companion.load(null);
+        NativeAdManager.INSTANCE.loadAd(null);
     }
 }

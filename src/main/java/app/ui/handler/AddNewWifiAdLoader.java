@@ -7,7 +7,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ads.NativeAdManager;
 
-import com.app.three.R$id;
 import com.app.three.gui.AddNewWifiActivity;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
@@ -35,23 +34,23 @@ public final class AddNewWifiAdLoader extends Lambda implements Function0 {
         int defaultCode = AddNewWifiActivity.DEFAULT_CODE;
         Objects.requireNonNull(addNewWifiActivity);
         NativeAdManager adManager = NativeAdManager.INSTANCE;
-        NativeBannerAd ad = NativeAdManager.getNativeBannerAd(adManager, null, 1);
+        NativeBannerAd ad = NativeAdManager.takeLoadedAd(adManager, null, 1);
         // Show the banner only when one has already been loaded
         if (ad != null && ad.isAdLoaded()) {
             // The banner is kept on the activity as well as rendered 120 high into layoutNative,
             // which is then made visible.
-            addNewWifiActivity.nativeBannerAd = ad;
+            addNewWifiActivity.nativeAd = ad;
             View view = NativeBannerAdView.render(addNewWifiActivity.getApplicationContext(), ad,
                     NativeBannerAdView.Type.HEIGHT_120);
-            int layoutNative = R$id.layoutNative;
+            int layoutNative = com.app.three.R.id.layoutNative;
             ((RelativeLayout) addNewWifiActivity.findViewById(layoutNative)).addView(view);
             ((RelativeLayout) addNewWifiActivity.findViewById(layoutNative)).setVisibility(0);
         }
         // Another load is requested whether or not a banner was shown. Afterwards the form is
         // always visible (0) and the loading view gone (8), even with no ad.
         adManager.loadAd(null);
-        ((LinearLayoutCompat) this.activity.findViewById(R$id.linearWifi)).setVisibility(0);
-        ((RelativeLayout) this.activity.findViewById(R$id.rlLoading)).setVisibility(8);
+        ((LinearLayoutCompat) this.activity.findViewById(com.app.three.R.id.linearWifi)).setVisibility(0);
+        ((RelativeLayout) this.activity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(8);
     }
 
     @Override // kotlin.jvm.functions.Function0

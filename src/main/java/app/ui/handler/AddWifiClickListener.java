@@ -11,7 +11,10 @@ import app.wifi.WifiConnectViewModel;
 import com.app.three.gui.AddNewWifiActivity;
 import com.threewifi.R;
 
-import f.s.c.j_2;
+import common.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddWifiClickListener implements View.OnClickListener {
     public final AddNewWifiActivity activity;
@@ -34,21 +37,21 @@ public final class AddWifiClickListener implements View.OnClickListener {
             String wifiName = ((EditText)activity.findViewById(com.app.three.R.id.etWifiName)).getText().toString();
             String wifiPwd = ((EditText)activity.findViewById(com.app.three.R.id.etWifiPwd)).getText().toString();
             String wifiMac = ((EditText)activity.findViewById(com.app.three.R.id.etWifiMac)).getText().toString();
-            // The security type is empty when no password is entered, otherwise "WAP".
-            String secType = wifiPwd.length() == 0 ? "" : "WAP";
+            // The security type is empty when no password is entered, otherwise "WPA".
+            String secType = wifiPwd.length() == 0 ? "" : "WPA";
             String connectedSsid = null;
             if (info != null) {
                 // getSSID may wrap the name in double quotes; the result is compared with the
                 // typed name.
                 String ssid = info.getSSID();
                 if (ssid != null) {
-                    connectedSsid = f.x.l.t(ssid, "\"", "", false, 4);
+                    connectedSsid = StringsKt.replace(ssid, "\"", "", false);
                 }
             }
             // Already connected to this name: show a message instead of connecting again.
-            if (j_2.a(wifiName, connectedSsid)) {
+            if (Intrinsics.areEqual(wifiName, connectedSsid)) {
                 String str = activity.getString(R.string.wifi_is_connected);
-                d.v.a.J0(activity, str);
+                AppUtils.showToast(activity, str);
             } else {
                 // The dialog is shown before connect; AddNewWifiSelectionHandler receives the
                 // result.

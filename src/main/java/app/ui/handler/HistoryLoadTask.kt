@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class HistoryLoadTask(private val activity: WifiHistoryActivity) {
     suspend fun run() {
         // The query runs on the caller's dispatcher. Only the view updates switch to Main.
-        val listWifi = DaoProvider.appModeDao.queryBuilder().list()
+        val listWifi = DaoProvider.getAppModeDao().queryBuilder().list()
 
         withContext(Dispatchers.Main) {
             // A null or empty result shows the no_data text and hides the loading panel.
@@ -30,7 +30,7 @@ class HistoryLoadTask(private val activity: WifiHistoryActivity) {
                 } else {
                     // When rows exist, the adapter gets the list and an ad load starts. rlLoading
                     // is not hidden on this path.
-                    activity.adapter.update(listWifi)
+                    activity.adapter.setList(listWifi)
                     NativeAdManager.loadAd(HistoryLoadingCallback(activity))
                 }
             }

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import app.adapter.WifiHistoryAdapter;
 import app.model.AppMode;
 
-import com.app.three.R$id;
 import com.app.three.gui.WifiHistoryActivity;
 
 import kotlin.Unit;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the history list has loaded.
  */
-public final class HistoryLoadingCallback extends Lambda implements Function0 {
+public final class HistoryLoadingCallback extends Lambda<Unit> implements Function0<Unit> {
     public final WifiHistoryActivity activity;
 
     public HistoryLoadingCallback(WifiHistoryActivity wifiHistoryActivity) {
@@ -28,22 +27,22 @@ public final class HistoryLoadingCallback extends Lambda implements Function0 {
         int defaultCode = WifiHistoryActivity.DEFAULT_CODE;
         // Nothing is inserted while finishing or when the list is empty, because adding at index 1
         // needs at least one existing entry.
-        if (!(wifiHistoryActivity.isFinishing() || wifiHistoryActivity.adapter.c.isEmpty())) {
+        if (!(wifiHistoryActivity.isFinishing() || wifiHistoryActivity.adapter.getData().isEmpty())) {
             // A viewType 8 entry goes at index 1, right after the first entry.
             AppMode appMode = new AppMode();
             appMode.viewType = 8;
             WifiHistoryAdapter wifiHistoryAdapter = wifiHistoryActivity.adapter;
-            wifiHistoryAdapter.c.add(1, appMode);
-            wifiHistoryAdapter.d(1);
-            if (wifiHistoryAdapter.c.size() == 1) {
-                wifiHistoryAdapter.mObservable.notifyChanged();
+            wifiHistoryAdapter.getData().add(1, appMode);
+            wifiHistoryAdapter.notifyItemInserted(1);
+            if (wifiHistoryAdapter.getData().size() == 1) {
+                wifiHistoryAdapter.notifyDataSetChanged();
             }
         }
-        ((RelativeLayout) wifiHistoryActivity.findViewById(R$id.rlLoading)).postDelayed(new ShowListRunnable(this.activity), 200);
+        ((RelativeLayout) wifiHistoryActivity.findViewById(com.app.three.R.id.rlLoading)).postDelayed(new ShowListRunnable(this.activity), 200);
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         onHistoryLoaded();
         return Unit.INSTANCE;
     }

@@ -9,6 +9,9 @@ import com.app.three.R;
 import com.app.three.gui.MainActivity;
 import com.facebook.ads.InterstitialAd;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class InterstitialRunnable implements Runnable {
     public final MainActivity activity;
     public InterstitialRunnable(MainActivity activity) {
@@ -20,8 +23,8 @@ public final class InterstitialRunnable implements Runnable {
         MainActivity activity = this.activity;
         Log.d("ActStartManager", "MainActivity_showInterstitialAd");
         if (!activity.isFinishing()) {
-            InterstitialAdManager adManager = InterstitialAdManager.companion.getInstance();
-            f.s.b.a<f.m> finishedCallback = new InterstitialDoneCallback(activity);
+            InterstitialAdManager adManager = InterstitialAdManager.Companion.getInstance();
+            Function0<Unit> finishedCallback = new InterstitialDoneCallback(activity);
             // With no ad queued, the done callback runs at once so the flow can continue.
             if (!adManager.loadedAds.isEmpty()) {
                 InterstitialAd ad = (InterstitialAd) adManager.loadedAds.get(0);

@@ -13,23 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Language;
 
 import com.app.three.base.AppContext;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.app.three.gui.LanguageActivity;
+
+import common.util.AppUtils;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class LanguageItemClickListener implements e.c.a.a.a.f.c_2 {
+public final class LanguageItemClickListener implements OnItemClickListener {
     public final LanguageActivity activity;
     public LanguageItemClickListener(LanguageActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(e.c.a.a.a.d_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         LanguageActivity activity = this.activity;
         int i = LanguageActivity.DEFAULT_CODE;
-        e.c.a.a.a.d_2 theAdapter = activity.adapter;
-        Language itemData = (Language) theAdapter.c.get(position);
+        BaseQuickAdapter theAdapter = activity.adapter;
+        Language itemData = (Language) theAdapter.getData().get(position);
         // Only items of type 1 react to a click; all other items are ignored.
         if (itemData.type == 1) {
             AppContext.getInstance().localeChecked = true;
@@ -69,18 +73,18 @@ public final class LanguageItemClickListener implements e.c.a.a.a.f.c_2 {
                 activity.getResources().updateConfiguration(config, dm);
             }
             // The chosen code is stored in prefs under "language", and the position is passed to
-            // d.v.a.q0.
+            // AppUtils.putInt.
             AppContext.getInstance().setLanguage(localeString);
-            d.v.a.q0("language_which", position);
-            SharedPreferences.Editor editor = AppContext.getInstance().getAppPrefs().edit();
+            AppUtils.putInt("language_which", position);
+            SharedPreferences.Editor editor = AppContext.getInstance().getSharedPreferences().edit();
             editor.putString("language", localeString);
             editor.apply();
             if (!itemData.isSelect) {
                 itemData.isSelect = true;
             }
 
-            e.c.a.a.a.d_2 adapter2 = activity.adapter;
-            List<Language> dataList = adapter2.c;
+            BaseQuickAdapter adapter2 = activity.adapter;
+            List<Language> dataList = adapter2.getData();
             // Clears isSelect on every index except position, so only the clicked item stays
             // selected.
             int size = dataList.size();
@@ -99,9 +103,9 @@ public final class LanguageItemClickListener implements e.c.a.a.a.f.c_2 {
                     index = index2;
                 }
             }
-            RecyclerView.e_2 adapter3 = activity.adapter;
+            RecyclerView.Adapter adapter3 = activity.adapter;
             // Tell the adapter's observers that the whole data set changed.
-            adapter3.a_4.b();
+            adapter3.notifyDataSetChanged();
         }
     }
 

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Language;
 
-import com.app.three.R$id;
 import com.app.three.gui.LanguageActivity;
 
-import e.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the language list has loaded.
  */
-public final class LanguageLoadedCallback extends Lambda implements Function0 {
+public final class LanguageLoadedCallback extends Lambda<Unit> implements Function0<Unit> {
     public final LanguageActivity activity;
 
     public LanguageLoadedCallback(LanguageActivity languageActivity) {
@@ -32,25 +31,25 @@ public final class LanguageLoadedCallback extends Lambda implements Function0 {
         int defaultCode = LanguageActivity.DEFAULT_CODE;
         // An extra entry goes in at index 3 only when more than three languages exist and the
         // screen is not finishing. With three or fewer, the list is left as it is.
-        if (!languageActivity.isFinishing() && languageActivity.languages.size() > 3) {
-            languageActivity.languages.add(3, new Language(null, false, 2, 3));
-            d_2 adapter = languageActivity.adapter;
+        if (!languageActivity.isFinishing() && languageActivity.languageItems.size() > 3) {
+            languageActivity.languageItems.add(3, new Language(null, false, 2, 3));
+            BaseQuickAdapter adapter = languageActivity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.u(languageActivity.languages);
+            adapter.setList(languageActivity.languageItems);
         }
         // The list is shown and the loading view hidden even while finishing. The follow-up
         // runnable is posted on the list to run 100 ms later.
-        int rclLanguage = R$id.rclLanguage;
+        int rclLanguage = com.app.three.R.id.rclLanguage;
         ((RecyclerView) languageActivity.findViewById(rclLanguage)).setVisibility(0);
-        ((RelativeLayout) languageActivity.findViewById(R$id.rlLoading)).setVisibility(8);
+        ((RelativeLayout) languageActivity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(8);
         ((RecyclerView) languageActivity.findViewById(rclLanguage)).postDelayed(LanguagePostRunnable.INSTANCE, 100L);
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         onLanguagesLoaded();
         return Unit.INSTANCE;
     }

@@ -4,22 +4,23 @@ import android.view.View;
 
 import com.app.three.gui.WifiPassLibActivity;
 
-import e.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child-view click on the password library list. It copies the password at the tapped position.
  */
-public final class PassLibItemClickListener implements e.c.a.a.a.f.a {
+public final class PassLibItemClickListener implements OnItemChildClickListener {
     public final WifiPassLibActivity activity;
 
     public PassLibItemClickListener(WifiPassLibActivity wifiPassLibActivity) {
         this.activity = wifiPassLibActivity;
     }
 
-    @Override // e.c.a.a.a.f.a
-    public final void a(d_2 adapter, View view, int position) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         WifiPassLibActivity wifiPassLibActivity = this.activity;
         int zero = WifiPassLibActivity.ZERO;
         Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.app.three.gui.WifiPassLibActivity;
 
-import e.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Item click on the password library list. It has the same effect as the child-view listener: copy
  * the password at position.
  */
-public final class PassLibItemTapHandler implements e.c.a.a.a.f.c_2 {
+public final class PassLibItemTapHandler implements OnItemClickListener {
     public final WifiPassLibActivity activity;
 
     public PassLibItemTapHandler(WifiPassLibActivity wifiPassLibActivity) {
         this.activity = wifiPassLibActivity;
     }
 
-    @Override // e.c.a.a.a.f.c_2
-    public final void a(d_2 adapter, View view, int position) {
+    @Override // OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WifiPassLibActivity wifiPassLibActivity = this.activity;
         int zero = WifiPassLibActivity.ZERO;
         // A null activity, adapter or view throws. Position is not range-checked here.

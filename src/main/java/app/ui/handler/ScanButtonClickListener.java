@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.three.R$id;
 import com.app.three.gui.WifiScanListActivity;
 import com.threewifi.R;
 
@@ -37,8 +36,8 @@ public final class ScanButtonClickListener implements View.OnClickListener {
             // the spinner.
             Animation loadAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.anim_scanning_spin);
             wifiScanListActivity.spinAnimation = loadAnimation;
-            ((ImageView) wifiScanListActivity.findViewById(R$id.ivSpin)).startAnimation(loadAnimation);
-            ((TextView) wifiScanListActivity.findViewById(R$id.tvScanning)).setClickable(false);
+            ((ImageView) wifiScanListActivity.findViewById(com.app.three.R.id.ivSpin)).startAnimation(loadAnimation);
+            ((TextView) wifiScanListActivity.findViewById(com.app.three.R.id.tvScanning)).setClickable(false);
             // Spinner and unclickable label are set before startScan is called, so the screen
             // shows scanning as the scan begins.
             wifiScanListActivity.getScanViewModel().startScan(wifiScanListActivity, new WifiScanStarter(wifiScanListActivity));

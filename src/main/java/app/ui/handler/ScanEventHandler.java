@@ -6,7 +6,7 @@ import app.model.AppMode;
 
 import com.app.three.gui.WifiScanListActivity;
 
-import e.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles integer events posted to the scan list. Only 291 and 293 have an effect; every other
  * value is ignored.
  */
-public final class ScanEventHandler extends Lambda implements Function1 {
+public final class ScanEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WifiScanListActivity activity;
 
     public ScanEventHandler(WifiScanListActivity wifiScanListActivity) {
@@ -28,7 +28,7 @@ public final class ScanEventHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object num) {
+    public Unit invoke(Object num) {
         invoke(((Number) num).intValue());
         return Unit.INSTANCE;
     }
@@ -50,20 +50,20 @@ public final class ScanEventHandler extends Lambda implements Function1 {
         // On 291 every entry in the adapter loses its link flag, and observers are told that the
         // whole data set changed, so every row rebinds.
         WifiScanListActivity wifiScanListActivity = this.activity;
-        d_2 adapterScan = wifiScanListActivity.adapterScan;
-        d_2 scanAdapter = adapterScan;
+        BaseQuickAdapter adapterScan = wifiScanListActivity.adapterScan;
+        BaseQuickAdapter scanAdapter = adapterScan;
         // An adapterScan that was never set throws here, before any entry is touched.
         if (adapterScan == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterScan");
             throw null;
         }
-        Iterator<AppMode> it = scanAdapter.c.iterator();
+        Iterator<AppMode> it = scanAdapter.getData().iterator();
         while (it.hasNext()) {
             it.next().isLink = false;
         }
         RecyclerView.Adapter adapterScan2 = wifiScanListActivity.adapterScan;
         if (adapterScan2 != null) {
-            adapterScan2.mObservable.notifyChanged();
+            adapterScan2.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterScan");
             throw null;

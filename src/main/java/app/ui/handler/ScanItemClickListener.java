@@ -6,22 +6,23 @@ import app.model.AppMode;
 
 import com.app.three.gui.WifiScanListActivity;
 
-import e.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child-view click on a scan list row.
  */
-public final class ScanItemClickListener implements e.c.a.a.a.f.a {
+public final class ScanItemClickListener implements OnItemChildClickListener {
     public final WifiScanListActivity activity;
 
     public ScanItemClickListener(WifiScanListActivity wifiScanListActivity) {
         this.activity = wifiScanListActivity;
     }
 
-    @Override // e.c.a.a.a.f.a
-    public final void a(d_2 adapter, View view, int position) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         WifiScanListActivity wifiScanListActivity = this.activity;
         int defaultFlag = WifiScanListActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(wifiScanListActivity, "this$0");
@@ -29,12 +30,12 @@ public final class ScanItemClickListener implements e.c.a.a.a.f.a {
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // Throws if adapterScan was never set. Position indexes its c list directly, with no range
         // check.
-        d_2 adapterScan = wifiScanListActivity.adapterScan;
+        BaseQuickAdapter adapterScan = wifiScanListActivity.adapterScan;
         if (adapterScan == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterScan");
             throw null;
         }
-        AppMode appMode = (AppMode) adapterScan.c.get(position);
+        AppMode appMode = (AppMode) adapterScan.getData().get(position);
         // Only rows of viewType 7 start a connection. Taps on other row types are ignored.
         if (appMode.viewType == 7) {
             wifiScanListActivity.connectWifi(appMode);

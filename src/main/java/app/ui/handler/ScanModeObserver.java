@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs with each AppMode chosen on the scan list and always stores it as the activity's
  * selectedItem.
  */
-public final class ScanModeObserver extends Lambda implements Function1 {
+public final class ScanModeObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WifiScanListActivity activity;
 
     public ScanModeObserver(WifiScanListActivity wifiScanListActivity) {
@@ -22,7 +22,7 @@ public final class ScanModeObserver extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object appMode) {
+    public Unit invoke(Object appMode) {
         invoke((AppMode) appMode);
         return Unit.INSTANCE;
     }

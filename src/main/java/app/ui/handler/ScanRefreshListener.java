@@ -5,12 +5,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.three.gui.WifiScanListActivity;
 
 /**
- * Holds the scan list activity for pull-to-refresh and declares no callback body of its own.
+ * Pull-to-refresh on the scan list: scans again and reloads the list.
  */
-public final class ScanRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class ScanRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WifiScanListActivity activity;
 
     public ScanRefreshListener(WifiScanListActivity wifiScanListActivity) {
         this.activity = wifiScanListActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.getScanViewModel().startScan(activity, new WifiScanListLoader(activity));
     }
 }

@@ -4,6 +4,8 @@ import android.net.wifi.ScanResult;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 // Orders scan results by signal level, strongest first.
 public final class SignalLevelComparator<T> implements Comparator<T> {
 
@@ -11,7 +13,7 @@ public final class SignalLevelComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Arguments are swapped for descending order; an element that is not a ScanResult throws
         // ClassCastException.
-        return f.p.a.i(((ScanResult)t2).level, ((ScanResult)t).level);
+        return ComparisonsKt.compareValues(((ScanResult)t2).level, ((ScanResult)t).level);
     }
 
 }

@@ -8,12 +8,14 @@ import app.wifi.WifiConnectViewModel;
 
 import com.app.three.gui.WifiScanListActivity;
 
-import f.s.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the entered password, shows the connecting dialog and starts a connect to the scan result.
  */
-public final class WifiConnectLambda extends k implements f.s.b.l {
+public final class WifiConnectLambda extends Lambda implements Function1 {
     public final WifiScanListActivity activity;
     public final AppMode item;
 
@@ -26,26 +28,26 @@ public final class WifiConnectLambda extends k implements f.s.b.l {
     @Override
     public Object invoke(Object value) {
         this.invoke((String)value);
-        return f.m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String pwd) {
         WifiScanListActivity activity = this.activity;
-        activity.getLoadingDialog().show();
-        ConnectingDialog dialog = this.activity.getLoadingDialog();
+        activity.getWifiDialog().show();
+        ConnectingDialog dialog = this.activity.getWifiDialog();
         // item.scanResult must be set; its SSID labels the dialog, and its BSSID goes to connect
         // as the MAC.
         String ssid = this.item.scanResult.SSID;
         dialog.setWifiName(ssid);
-        WifiConnectViewModel viewModel = this.activity.getViewModel();
+        WifiConnectViewModel viewModel = this.activity.getScanViewModel();
         String wifiName = this.item.scanResult.SSID;
         String wifiMac = this.item.scanResult.BSSID;
-        // The security type is always "WPA" here, unlike on the add-network screen.
+        // The security type is always "WPA" here, as a password was typed.
         viewModel.connect(wifiName, wifiMac, pwd, "WPA", new ConnectResultCallback(this.activity));
     }
 
     // Keeps the connect result and, once linked, closes the dialog and continues.
-    public static final class ConnectResultCallback extends k implements f.s.b.l {
+    public static final class ConnectResultCallback extends Lambda implements Function1 {
         public final WifiScanListActivity activity;
 
         public ConnectResultCallback(WifiScanListActivity activity) {
@@ -56,7 +58,7 @@ public final class WifiConnectLambda extends k implements f.s.b.l {
         @Override
         public Object invoke(Object value) {
             this.invoke((AppMode)value);
-            return f.m.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(AppMode appMode) {
@@ -65,10 +67,10 @@ public final class WifiConnectLambda extends k implements f.s.b.l {
             activity.selectedItem = appMode;
             if (appMode.isLink) {
                 // Dismiss only if the dialog is still showing.
-                if (activity.getLoadingDialog().isShowing()) {
-                    this.activity.getLoadingDialog().dismiss();
+                if (activity.getWifiDialog().isShowing()) {
+                    this.activity.getWifiDialog().dismiss();
                 }
-                WifiScanListActivity.onWifiConnected(this.activity);
+                WifiScanListActivity.refreshItem(this.activity);
             }
         }
     }

@@ -9,7 +9,11 @@ import app.model.ListAdItem;
 import com.app.three.R;
 import com.app.three.gui.WifiPassLibActivity;
 
-public final class WifiPassLibRefresh extends f.s.c.k implements f.s.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class WifiPassLibRefresh extends Lambda<Unit> implements Function0<Unit> {
     public final WifiPassLibActivity activity;
     public WifiPassLibRefresh(WifiPassLibActivity activity) {
         super(0);
@@ -17,9 +21,9 @@ public final class WifiPassLibRefresh extends f.s.c.k implements f.s.b.a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         showList();
-        return f.m.a;
+        return Unit.INSTANCE;
     }
 
     public final void showList() {
@@ -31,7 +35,7 @@ public final class WifiPassLibRefresh extends f.s.c.k implements f.s.b.a {
             // Each call inserts another ad row at index 3; add needs the list to hold at least
             // three items.
             activity.passwordList.add(3, item);
-            activity.adapter.u(activity.passwordList);
+            activity.adapter.setList(activity.passwordList);
             ((RelativeLayout)activity.findViewById(R.id.rlLoading)).setVisibility(8);
             ((RecyclerView)activity.findViewById(R.id.recyclerView)).setVisibility(0);
             ((RelativeLayout)activity.findViewById(R.id.rlLoading)).postDelayed(AdPreloadRunnable.INSTANCE, 100L);

@@ -17,7 +17,7 @@ class WifiReloadTask(private val activity: WifiScanListActivity) {
             activity.scanViewModel.wifiManager.scanResults ?: return
 
         // 预加载数据（在协程里准备好传给 updateScanResults 的参数）
-        val history = DaoProvider.appModeDao.queryBuilder().list()
+        val history = DaoProvider.getAppModeDao().queryBuilder().list()
 
         // Upper bound exclusive: 2 to 4 seconds, giving 2400, 3600 or 4800 ms.
         val sec = Random.Default.nextInt(2, 5)

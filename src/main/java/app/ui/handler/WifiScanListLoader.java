@@ -1,8 +1,19 @@
 package app.ui.handler;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.app.three.gui.WifiScanListActivity;
 
-public final class WifiScanListLoader extends f.s.c.k implements f.s.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class WifiScanListLoader extends Lambda<Unit> implements Function0<Unit> {
     public final WifiScanListActivity activity;
     public WifiScanListLoader(WifiScanListActivity activity) {
         super(0);
@@ -10,16 +21,16 @@ public final class WifiScanListLoader extends f.s.c.k implements f.s.b.a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         load();
-        return f.m.a;
+        return Unit.INSTANCE;
     }
 
     public final void load() {
         WifiScanListActivity activity = this.activity;
-        d.o.h_2 lifecycle = d.o.n.a(activity);
-        g.a.h0 dispatcher = g.a.h0.c;
-        // Hands a new WifiReloadTask for this activity to f.p.a.z with g.a.h0.a on every invoke.
-        f.p.a.z(lifecycle, g.a.h0.a, null,new WifiReloadTask(this.activity, null), 2, null);
+        LifecycleCoroutineScope lifecycle = LifecycleOwnerKt.getLifecycleScope(activity);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // Launches a new WifiReloadTask for this activity in its lifecycle scope on every invoke.
+        BuildersKt.launch(lifecycle, dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiReloadTask(this.activity).run(continuation));
     }
 }

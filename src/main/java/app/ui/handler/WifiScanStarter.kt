@@ -26,7 +26,7 @@ class WifiScanStarter(private val activity: WifiScanListActivity) : () -> Unit {
             val wifiList = activity.scanViewModel.wifiManager.scanResults ?: return@launch
             
             // Get additional data in background
-            val history = DaoProvider.appModeDao.queryBuilder().list()
+            val history = DaoProvider.getAppModeDao().queryBuilder().list()
             
             // Delay before showing the results
             val delayTime = Random.nextInt(3, 4) * 1200L

@@ -10,37 +10,39 @@ import com.app.three.base.AppContext;
 import com.app.three.gui.SplashActivity;
 import com.facebook.ads.AudienceNetworkActivity;
 
-import app.lifecycle.scope.g_2;
-import app.lifecycle.scope.l;
-import app.lifecycle.scope.u;
-import app.lifecycle.scope.v;
-import d.v.a;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import f.c_2;
-import f.s.c.j_2;
-import f.s.c.n;
-import f.s.c.s;
-import f.v.f_2;
-
-import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared instance is reached through Companion.getInstance(). It reacts to start and stop events
  * and handles AudienceNetworkActivity instances.
  */
-public final class ActStartManager implements l, Application.ActivityLifecycleCallbacks {
+public final class ActStartManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static final Companion Companion = new Companion(null);
-    public static final c_2<ActStartManager> actManager = a.h0(ActStartManagerFactory.INSTANCE);
+    public static final Lazy<ActStartManager> actManager = LazyKt.lazy(ActStartManagerFactory.INSTANCE);
     public Activity activity;
     public boolean isInitialStart;
 
     public ActStartManager() {
         // While isInitialStart stays true, onStart opens nothing.
         isInitialStart = true;
-        v.e.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    @u(g_2.a.ON_START)
+    public static ActStartManager getInstance() {
+        return Companion.getInstance();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         if (!isInitialStart) {
             // Runs only after isInitialStart has been cleared, so later starts open
@@ -56,14 +58,14 @@ public final class ActStartManager implements l, Application.ActivityLifecycleCa
         }
     }
 
-    @u(g_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
         Log.d("ActStartManager", "ON_STOP");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof AudienceNetworkActivity) {
             // Keeps the most recently started AudienceNetworkActivity. Other activities leave the
             // field unchanged.
@@ -73,7 +75,7 @@ public final class ActStartManager implements l, Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof AudienceNetworkActivity) {
             // An AudienceNetworkActivity is finished as soon as it stops, so returning to the task
             // does not show it again.
@@ -84,39 +86,39 @@ public final class ActStartManager implements l, Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        j_2.e(activity, "activity");
-        j_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static final class Companion {
         // property metadata of the lazily created instance
-        public static final f_2<Object>[] delegatedProperties;
+        public static final KProperty<Object>[] delegatedProperties;
 
         static {
-            f_2[] properties = new f_2[1];
+            KProperty[] properties = new KProperty[1];
             // The descriptor names the getter getActManager() with an ActStartManager return type.
-            n property = new n(s.a(Companion.class), "actManager", "getActManager()Lcom/app/three/admg/ActStartManager;");
-            Objects.requireNonNull(s.a);
+            PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "actManager", "getActManager()Lcom/app/three/admg/ActStartManager;");
+            Reflection.property1(property);
             properties[0] = property;
             delegatedProperties = properties;
         }
@@ -124,7 +126,7 @@ public final class ActStartManager implements l, Application.ActivityLifecycleCa
         public Companion() {
         }
 
-        public Companion(f.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

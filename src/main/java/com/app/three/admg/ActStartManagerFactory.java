@@ -1,9 +1,9 @@
 package com.app.three.admg;
 
-import f.s.b.a;
-import f.s.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActStartManagerFactory extends k implements a<ActStartManager> {
+public final class ActStartManagerFactory extends Lambda<ActStartManager> implements Function0<ActStartManager> {
     public static final ActStartManagerFactory INSTANCE = new ActStartManagerFactory();
 
     public ActStartManagerFactory() {

@@ -4,14 +4,12 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
-import android.os.Environment
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.model.ApiInfo
 import app.util.Dimens
 import com.app.three.admg.ActStartManager
-import java.io.File
 import java.util.Locale
 
 /**
@@ -23,13 +21,20 @@ class AppContext : Application() {
 
     companion object {
         lateinit var appContext: AppContext
+
+        @JvmStatic
+        val instance: AppContext
+            get() = appContext
     }
 
     @JvmField
     var localeChecked = false
+    @JvmField
     var launchCount = 0
     lateinit var language: String
+    @JvmField
     var apiInfo = ApiInfo()
+    @JvmField
     var fromPlayStore = false
 
     override fun onCreate() {
@@ -61,12 +66,9 @@ class AppContext : Application() {
         }
 
         //复制assets中的数据表
-        val path = "/data${Environment.getDataDirectory().absolutePath}/$packageName/databases"
-        var file = File(path)
-        if (!file.exists()) {
-            file.mkdirs()
-        }
-        file = File(file, "dbs.db")
+        // The same file that the open helper opens, getDatabasePath("dbs.db").
+        val file = getDatabasePath("dbs.db")
+        file.parentFile?.mkdirs()
         try {
             // The asset is copied only when dbs.db is absent, so an existing database is never
             // overwritten on later launches.

@@ -6,35 +6,37 @@ import android.content.Intent;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import d.v.a;
-
-import f.c_2;
-import f.m;
-import f.s.b.l;
-import f.s.c.j_2;
-import f.s.c.n;
-import f.s.c.s;
-import f.v.f_2;
-
-import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Logs Wi-Fi state and network changes. Connection changes are reported through stateCallback as
  * 291 or 293.
  */
 public final class WifiBroadcastReceiver extends BroadcastReceiver {
-    public static final Companion companion = new Companion(null);
-    public static final c_2<WifiBroadcastReceiver> wifiBroadcastReceiver = a.h0(WifiBroadcastReceiverFactory.INSTANCE);
-    public l<? super Integer, m> stateCallback;
+    public static final Companion Companion = new Companion(null);
+    public static final Lazy<WifiBroadcastReceiver> wifiBroadcastReceiver = LazyKt.lazy(WifiBroadcastReceiverFactory.INSTANCE);
+    public Function1<? super Integer, Unit> stateCallback;
 
     public WifiBroadcastReceiver() {
     }
 
+    public static WifiBroadcastReceiver getInstance() {
+        return Companion.getInstance();
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
-        if (j_2.a("android.net.wifi.WIFI_STATE_CHANGED", action)) {
+        if (Intrinsics.areEqual("android.net.wifi.WIFI_STATE_CHANGED", action)) {
             // A missing extra reads as 0 and is logged like case 0. Values outside 0 to 4 log
             // nothing.
             int wifiState = intent.getIntExtra("wifi_state", 0);
@@ -55,10 +57,10 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
                     Log.e("WifiBroadcastReceiver", "未知状态");
                     break;
             }
-        } else if (j_2.a("android.net.wifi.STATE_CHANGE", action)) {
+        } else if (Intrinsics.areEqual("android.net.wifi.STATE_CHANGE", action)) {
             // The NetworkInfo extra may be absent, so info can be null here.
             NetworkInfo info = intent.getParcelableExtra("networkInfo");
-            Log.e("WifiBroadcastReceiver", j_2.j("--NetworkInfo--", info));
+            Log.e("WifiBroadcastReceiver", Intrinsics.stringPlus("--NetworkInfo--", info));
             NetworkInfo.State state = info == null ? null : info.getState();
             // A null info or state maps to -1, which matches no case. States without a
             // WhenMappings entry read 0 and are ignored too.
@@ -66,7 +68,7 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
                 case 1:
                     Log.e("WifiBroadcastReceiver", "wifi断开");
                     // A disconnect reports 291. With no callback set, it is only logged.
-                    l<? super Integer, m> disconnectedCallback = this.stateCallback;
+                    Function1<? super Integer, Unit> disconnectedCallback = this.stateCallback;
                     if (disconnectedCallback != null) {
                         disconnectedCallback.invoke(291);
                         break;
@@ -86,7 +88,7 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
                     // info is non-null here because a null info never reaches case 5. A null
                     // extraInfo reports 293.
                     if (info.getExtraInfo() == null) {
-                        l<? super Integer, m> connectedCallback = this.stateCallback;
+                        Function1<? super Integer, Unit> connectedCallback = this.stateCallback;
                         if (connectedCallback == null) {
                             break;
                         } else {
@@ -95,11 +97,11 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
                         }
                     } else {
                         String extraInfo = info.getExtraInfo();
-                        j_2.d(extraInfo, "info.extraInfo");
+                        Intrinsics.checkNotNullExpressionValue(extraInfo, "info.extraInfo");
                         // Only when this check against "unknown ssid" is false is 293 reported.
                         // Otherwise the connection is logged but not reported.
-                        if (!f.x.l.b(extraInfo, "unknown ssid", false, 2)) {
-                            l<? super Integer, m> connectedCallback = this.stateCallback;
+                        if (!StringsKt.contains(extraInfo, "unknown ssid", false)) {
+                            Function1<? super Integer, Unit> connectedCallback = this.stateCallback;
                             if (connectedCallback != null) {
                                 connectedCallback.invoke(293);
                                 break;
@@ -115,13 +117,13 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
 
     public static final class Companion {
         // property metadata of the lazily created instance
-        public static final f_2<Object>[] delegatedProperties;
+        public static final KProperty<Object>[] delegatedProperties;
 
         static {
-            f_2[] properties = new f_2[1];
-            n property = new n(s.a(Companion.class), "wifiBroadcastReceiver",
+            KProperty[] properties = new KProperty[1];
+            PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "wifiBroadcastReceiver",
                     "getWifiBroadcastReceiver()Lcom/app/three/base/WifiBroadcastReceiver;");
-            Objects.requireNonNull(s.a);
+            Reflection.property1(property);
             properties[0] = property;
             delegatedProperties = properties;
         }
@@ -129,7 +131,7 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
         public Companion() {
         }
 
-        public Companion(f.s.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final WifiBroadcastReceiver getInstance() {

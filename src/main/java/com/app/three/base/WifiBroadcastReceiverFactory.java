@@ -1,9 +1,9 @@
 package com.app.three.base;
 
-import f.s.b.a;
-import f.s.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class WifiBroadcastReceiverFactory extends k implements a<WifiBroadcastReceiver> {
+public final class WifiBroadcastReceiverFactory extends Lambda<WifiBroadcastReceiver> implements Function0<WifiBroadcastReceiver> {
     public static final WifiBroadcastReceiverFactory INSTANCE = new WifiBroadcastReceiverFactory();
 
     public WifiBroadcastReceiverFactory() {

@@ -15,7 +15,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * greenDAO DAO that stores AppMode rows in table "wifi_info". Its bind and read methods rely on
  * the column order fixed by the Property ordinals below.
  */
-public class AppModeDao extends AbstractDao {
+public class AppModeDao extends AbstractDao<AppMode, Long> {
 
     public static final String TABLENAME = "wifi_info";
 
@@ -43,7 +43,7 @@ public class AppModeDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object entity) {
+    public void bindValues(SQLiteStatement stmt, AppMode entity) {
 
         AppMode AppMode = (AppMode) entity;
 
@@ -70,7 +70,7 @@ public class AppModeDao extends AbstractDao {
 
 
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public AppMode readEntity(Cursor cursor, int offset) {
         // The argument order must match both the AppMode constructor and the column ordinals. Only
         // id is tested for NULL, so it alone can come back null.
         AppMode AppMode = new AppMode(
@@ -88,15 +88,45 @@ public class AppModeDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    /**
+     * Refills an existing entity from the same columns, in the same order, as readEntity.
+     */
+    @Override
+    public void readEntity(Cursor cursor, AppMode entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.wifiPwd = cursor.getString(offset + 1);
+        entity.wifiName = cursor.getString(offset + 2);
+        entity.wifiMac = cursor.getString(offset + 3);
+        entity.linkDate = cursor.getLong(offset + 4);
+        entity.shareCount = cursor.getInt(offset + 5);
+        entity.shareDate = cursor.getLong(offset + 6);
+        entity.networkId = cursor.getLong(offset + 7);
+    }
+
+    @Override
+    public Long getKey(AppMode entity) {
+        return entity == null ? null : entity.id;
+    }
+
+    @Override
+    public boolean hasKey(AppMode entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
     }
 
     /**
      * Writes the new row id back into the entity so it holds its key after an insert.
      */
     @Override
-    public Object updateKeyAfterInsert(Object entity, long rowId) {
+    public Long updateKeyAfterInsert(AppMode entity, long rowId) {
         ((AppMode) entity).id = rowId;
         return rowId;
     }
@@ -106,7 +136,7 @@ public class AppModeDao extends AbstractDao {
      * different rows depending on which statement type is used.
      */
     @Override
-    public void bindValues(DatabaseStatement stmt, Object entity) {
+    public void bindValues(DatabaseStatement stmt, AppMode entity) {
         AppMode AppMode = (AppMode) entity;
 
         stmt.clearBindings();

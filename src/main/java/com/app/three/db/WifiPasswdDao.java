@@ -15,7 +15,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Stores ListAdItem rows in table "wifi_passwd". The entity's label field maps to column
  * wifiPasswd.
  */
-public class WifiPasswdDao extends AbstractDao {
+public class WifiPasswdDao extends AbstractDao<ListAdItem, Long> {
 
     public static final String TABLENAME = "wifi_passwd";
 
@@ -32,7 +32,7 @@ public class WifiPasswdDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(SQLiteStatement stmt, Object entity) {
+    public void bindValues(SQLiteStatement stmt, ListAdItem entity) {
 
         ListAdItem passwd = (ListAdItem) entity;
 
@@ -49,7 +49,7 @@ public class WifiPasswdDao extends AbstractDao {
 
 
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public ListAdItem readEntity(Cursor cursor, int offset) {
         // Column 0 becomes the id, which is null when the column is NULL. Column 1 (wifiPasswd)
         // becomes the item's label.
         ListAdItem passwd = new ListAdItem(
@@ -61,12 +61,33 @@ public class WifiPasswdDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public Object updateKeyAfterInsert(Object entity, long rowId) {
+    public void readEntity(Cursor cursor, ListAdItem entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.label = cursor.getString(offset + 1);
+    }
+
+    @Override
+    public Long getKey(ListAdItem entity) {
+        return entity == null ? null : entity.id;
+    }
+
+    @Override
+    public boolean hasKey(ListAdItem entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override
+    public Long updateKeyAfterInsert(ListAdItem entity, long rowId) {
         ((ListAdItem) entity).id = rowId;
         return rowId;
     }
@@ -75,7 +96,7 @@ public class WifiPasswdDao extends AbstractDao {
      * Must bind the same columns as the SQLiteStatement overload above.
      */
     @Override
-    public void bindValues(DatabaseStatement stmt, Object entity) {
+    public void bindValues(DatabaseStatement stmt, ListAdItem entity) {
         ListAdItem AppMode = (ListAdItem) entity;
 
         stmt.clearBindings();

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.three.R$id;
 import com.app.three.base.WifiBroadcastReceiver;
 import com.facebook.ads.NativeBannerAd;
 import com.threewifi.R;
@@ -28,6 +27,7 @@ import app.model.AppMode;
 import app.wifi.WifiConnectViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +55,7 @@ public final class AddNewWifiActivity extends BaseActivity {
     /**
      * getLoadingDialog casts the value this Lazy holds to ConnectingDialog.
      */
-    public final Lazy loadingDialog = d.v.a.h0(new LoadingDialogFactory());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
     public NativeBannerAd nativeAd = null;
 
     public final ConnectingDialog getLoadingDialog() {
@@ -63,7 +63,7 @@ public final class AddNewWifiActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         String string = getString(R.string.add_wifi_title);
         return string;
     }
@@ -96,20 +96,20 @@ public final class AddNewWifiActivity extends BaseActivity {
         // The MAC field and its tip are shown only on API 29 and above. Below that they keep the
         // visibility the layout gives them.
         if (Build.VERSION.SDK_INT >= 29) {
-            ((EditText) findViewById(R$id.etWifiMac)).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R$id.tvMacTip)).setVisibility(View.VISIBLE);
+            ((EditText) findViewById(com.app.three.R.id.etWifiMac)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(com.app.three.R.id.tvMacTip)).setVisibility(View.VISIBLE);
         }
-        ((TextView) findViewById(R$id.tvClean)).setOnClickListener(new ClearWifiFieldsListener(this));
-        ((TextView) findViewById(R$id.tvConfirm)).setOnClickListener(new AddWifiClickListener(this));
+        ((TextView) findViewById(com.app.three.R.id.tvClean)).setOnClickListener(new ClearWifiFieldsListener(this));
+        ((TextView) findViewById(com.app.three.R.id.tvConfirm)).setOnClickListener(new AddWifiClickListener(this));
         // The receiver singleton holds one listener. Assigning here replaces any listener set
         // earlier, such as MainActivity's.
-        WifiBroadcastReceiver.Companion.getInstance().stateListener = new AddNewWifiResultHandler(this);
+        WifiBroadcastReceiver.Companion.getInstance().stateCallback = new AddNewWifiResultHandler(this);
     }
 
     /**
      * Hands the activity's default ViewModel factory to ViewModelLazy.
      */
-    static final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    static final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
 
         public final ViewModelProvider.Factory invoke() {
@@ -122,7 +122,7 @@ public final class AddNewWifiActivity extends BaseActivity {
         }
     }
 
-    static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
         public final ViewModelStore invoke() {
@@ -141,7 +141,7 @@ public final class AddNewWifiActivity extends BaseActivity {
     /**
      * Non-static so the dialog can be built with the enclosing activity as its context.
      */
-    final class LoadingDialogFactory extends Lambda implements Function0<ConnectingDialog> {
+    final class LoadingDialogFactory extends Lambda<ConnectingDialog> implements Function0<ConnectingDialog> {
 
         LoadingDialogFactory() {
             super(0);

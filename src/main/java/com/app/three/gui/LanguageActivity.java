@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.three.R$id;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.ads.NativeAdBase;
 import com.threewifi.R;
@@ -18,6 +17,8 @@ import app.ui.base.BaseActivity;
 import app.ui.handler.LanguageItemClickListener;
 import app.ui.handler.LanguageLoadedCallback;
 import app.model.Language;
+
+import common.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class LanguageActivity extends BaseActivity {
     public final List<Language> languageItems = new ArrayList<>();
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         String string = getString(R.string.title_language);
         return string;
     }
@@ -75,7 +76,7 @@ public final class LanguageActivity extends BaseActivity {
     public void setupContent(Bundle savedInstanceState) {
         // Stored index of the chosen language. Only the item at this index is marked selected; a
         // value outside 0..4 leaves none selected.
-        int selectedIndex = d.v.a.O("language_which");
+        int selectedIndex = AppUtils.getInt("language_which");
         // The loop adds one Language per name for indices 0..lastIndex. For the five names that is
         // 0..4; an empty array would skip the loop.
         int lastIndex = languageNames.length - 1;
@@ -91,10 +92,10 @@ public final class LanguageActivity extends BaseActivity {
             }
         }
         adapter = new LanguageAdapter(languageItems);
-        ((RecyclerView) findViewById(R$id.rclLanguage)).setAdapter(adapter);
+        ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).setAdapter(adapter);
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this);
-        ((RecyclerView) findViewById(R$id.rclLanguage)).g(dividerDecoration);
-        ((RecyclerView) findViewById(R$id.rclLanguage)).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).addItemDecoration(dividerDecoration);
+        ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).setLayoutManager(new LinearLayoutManager(this, 1, false));
         BaseQuickAdapter quickAdapter = adapter;
         // adapter was assigned just above, so the else branch never runs. The click listener and
         // ad loads are set up only once the list exists.

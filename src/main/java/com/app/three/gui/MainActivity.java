@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.app.three.R$id;
 import com.app.three.base.AppContext;
 import com.app.three.base.WifiBroadcastReceiver;
 import com.app.three.view.MainItemLayout;
@@ -33,10 +32,14 @@ import app.ads.NativeAdManager;
 import app.ui.base.BaseActivity;
 import app.ui.handler.InterstitialRunnable;
 import app.ui.handler.MainConnectionResultHandler;
+import app.ui.handler.MainRateDialogCheck;
 import app.model.AppMode;
 import app.wifi.WifiConnectViewModel;
 
+import common.util.AppUtils;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -69,8 +72,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     );
     public AppMode scannedWifi;
 
-    public final Lazy loadingDialog = d.v.a.h0(new LoadingDialogFactory());
-    public final Lazy rateDialog = d.v.a.h0(new RateDialogFactory());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
+    public final Lazy rateDialog = LazyKt.lazy(new RateDialogFactory());
     public boolean exitRequested;
     public NativeBannerAd nativeAd = null;
 
@@ -85,24 +88,24 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 String codedContent = data.getStringExtra("codedContent");
                 if (codedContent != null) {
                     // Wi-Fi QR payload: T: type, P: password, S: ssid, M: mac, each ending with ';'
-                    int typeIndex = StringsKt.l(codedContent, "T:", 0, false, 6);
-                    int passwordIndex = StringsKt.l(codedContent, "P:", 0, false, 6);
-                    int ssidIndex = StringsKt.l(codedContent, "S:", 0, false, 6);
-                    int macIndex = StringsKt.l(codedContent, "M:", 0, false, 6);
+                    int typeIndex = StringsKt.indexOf(codedContent, "T:", 0, false);
+                    int passwordIndex = StringsKt.indexOf(codedContent, "P:", 0, false);
+                    int ssidIndex = StringsKt.indexOf(codedContent, "S:", 0, false);
+                    int macIndex = StringsKt.indexOf(codedContent, "M:", 0, false);
                     // Each field runs from just after its two-character tag to the first ';' after
                     // it. For "WIFI:T:WPA;S:Home;P:abc;;", "S:" is at 11, the next ';' is at 17,
                     // and substring(13, 17) gives "Home". A missing T, S or P tag gives index -1,
                     // and the bounds that follow may throw.
-                    String ssid = codedContent.substring(ssidIndex + 2, StringsKt.l(codedContent, ";", ssidIndex, false, 4));
+                    String ssid = codedContent.substring(ssidIndex + 2, StringsKt.indexOf(codedContent, ";", ssidIndex, false));
                     Intrinsics.checkNotNullExpressionValue(ssid, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                    String type = codedContent.substring(typeIndex + 2, StringsKt.l(codedContent, ";", typeIndex, false, 4));
+                    String type = codedContent.substring(typeIndex + 2, StringsKt.indexOf(codedContent, ";", typeIndex, false));
                     Intrinsics.checkNotNullExpressionValue(type, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                    String password = codedContent.substring(passwordIndex + 2, StringsKt.l(codedContent, ";", passwordIndex, false, 4));
+                    String password = codedContent.substring(passwordIndex + 2, StringsKt.indexOf(codedContent, ";", passwordIndex, false));
                     Intrinsics.checkNotNullExpressionValue(password, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String mac;
                     // M is optional. Without it, mac is the empty string.
                     if (macIndex > 0) {
-                        mac = codedContent.substring(macIndex + 2, StringsKt.l(codedContent, ";", macIndex, false, 4));
+                        mac = codedContent.substring(macIndex + 2, StringsKt.indexOf(codedContent, ";", macIndex, false));
                         Intrinsics.checkNotNullExpressionValue(mac, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     } else {
                         mac = "";
@@ -114,7 +117,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     if (wifiInfo != null) {
                         String connectedSsidRaw = wifiInfo.getSSID();
                         if (connectedSsidRaw != null) {
-                            connectedSsid = StringsKt.t(connectedSsidRaw, "\"", "", false, 4);
+                            connectedSsid = StringsKt.replace(connectedSsidRaw, "\"", "", false);
                         }
                     }
                     // When the scanned network is already the current one, the code shows a
@@ -122,7 +125,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     if (Intrinsics.areEqual(ssid, connectedSsid)) {
                         String string = getString(com.threewifi.R.string.wifi_is_connected);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.wifi_is_connected)");
-                        d.v.a.J0(this, string);
+                        AppUtils.showToast(this, string);
                         return;
                     }
                     // The dialog is shown before connect so it is visible while the attempt runs.
@@ -167,7 +170,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             case com.threewifi.R.id.mlQrCode:
                 // Set before scanning so connection results go to this screen's handler, replacing
                 // any listener set by AddNewWifiActivity.
-                WifiBroadcastReceiver.Companion.getInstance().stateListener = new MainConnectionResultHandler(this);
+                WifiBroadcastReceiver.Companion.getInstance().stateCallback = new MainConnectionResultHandler(this);
                 Intent intent2 = new Intent(MainActivity.this, CaptureActivity.class);
                 ZxingConfig zxingConfig = new ZxingConfig();
                 // Album picking is turned off, so codes come only from the camera.
@@ -179,7 +182,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
                 // The rating dialog is shown if it is already showing or if the stored STAR_KEY is
                 // 3 or less. A value of 4 or 5 opens the store page instead.
-                if (getRateDialog().isShowing() || d.v.a.O("STAR_KEY") <= 3) {
+                if (getRateDialog().isShowing() || AppUtils.getInt("STAR_KEY") <= 3) {
                     getRateDialog().show();
                     return;
                 }
@@ -221,6 +224,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public void onResume() {
         super.onResume();
+        new MainRateDialogCheck(this).checkRate();
     }
 
     public void onStart() {
@@ -230,11 +234,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // When an interstitial is ready, a loading overlay is shown and InterstitialRunnable runs
         // 800 ms later.
         if (!companion.getInstance().loadedAds.isEmpty()) {
-            LinearLayout linearLayout = (LinearLayout) findViewById(R$id.adLoading);
+            LinearLayout linearLayout = (LinearLayout) findViewById(com.app.three.R.id.adLoading);
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
             }
-            ((RelativeLayout) findViewById(R$id.layoutNative)).postDelayed(new InterstitialRunnable(this), 800);
+            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).postDelayed(new InterstitialRunnable(this), 800);
         }
         // Takes a preloaded banner. If one is loaded, it replaces the banner currently in
         // layoutNative.
@@ -242,13 +246,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (ad != null && ad.isAdLoaded()) {
             if (this.nativeAd != null) {
                 this.nativeAd = null;
-                ((RelativeLayout) findViewById(R$id.layoutNative)).removeAllViews();
+                ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).removeAllViews();
                 Log.e(this.tag, "Native_替换原生");
             }
             this.nativeAd = ad;
             View render = NativeBannerAdView.render(getApplicationContext(), this.nativeAd, NativeBannerAdView.Type.HEIGHT_120);
-            ((RelativeLayout) findViewById(R$id.layoutNative)).addView(render);
-            ((RelativeLayout) findViewById(R$id.layoutNative)).setVisibility(View.VISIBLE);
+            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).addView(render);
+            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).setVisibility(View.VISIBLE);
         }
         // The flag is cleared before recreate() so the recreated activity's onStart does not
         // recreate again.
@@ -268,14 +272,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public void setupContent(Bundle savedInstanceState) {
         NativeAdManager.INSTANCE.loadAd(null);
-        ((MainItemLayout) findViewById(R$id.mlScanWifi)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlHotspot)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlQrCode)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlAddWifi)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlPwdLib)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlRate)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlHistory)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(R$id.mlLanguage)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlScanWifi)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlHotspot)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlQrCode)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlAddWifi)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlPwdLib)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlRate)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlHistory)).setOnClickListener(this);
+        ((MainItemLayout) findViewById(com.app.three.R.id.mlLanguage)).setOnClickListener(this);
         // WIFI_STATE_CHANGED reports the Wi-Fi radio being turned on or off, and STATE_CHANGE
         // reports network connection changes. The receiver is registered on the application
         // context, so it is not tied to this activity.
@@ -285,7 +289,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         AppContext.getInstance().registerReceiver(WifiBroadcastReceiver.Companion.getInstance(), intentFilter);
     }
 
-    static final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    static final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
 
         public final ViewModelProvider.Factory invoke() {
@@ -301,7 +305,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
      * Non-static so the dialog gets the enclosing activity.
      */
-    final class RateDialogFactory extends Lambda implements Function0<RateDialog> {
+    final class RateDialogFactory extends Lambda<RateDialog> implements Function0<RateDialog> {
 
         RateDialogFactory() {
             super(0);
@@ -320,7 +324,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         return (RateDialog) rateDialog.getValue();
     }
 
-    static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
         public final ViewModelStore invoke() {
@@ -335,7 +339,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    final class LoadingDialogFactory extends Lambda implements Function0<ConnectingDialog> {
+    final class LoadingDialogFactory extends Lambda<ConnectingDialog> implements Function0<ConnectingDialog> {
 
         LoadingDialogFactory() {
             super(0);

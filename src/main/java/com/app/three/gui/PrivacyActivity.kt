@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.Dimens
 import com.app.three.base.AppContext
 import com.threewifi.R
+import common.util.AppUtils
 import kotlinx.android.synthetic.main.activity_privacy.*
 import java.util.Locale
 
@@ -85,7 +86,7 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy)
         // A non-zero value under openCountKey switches the tip to the welcome-back text.
-        if (d.v.a.O(openCountKey) != 0) {
+        if (AppUtils.getInt(openCountKey) != 0) {
             tvTip.text = getString(R.string.welcome_back)
             tvTip.text = getString(R.string.welcome_back)
             tvTip.textSize = 30f
@@ -108,8 +109,8 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
         layout.setOnClickListener(this)
 
         // Written only when still 0, so later openings take the welcome-back branch.
-        if (d.v.a.O(openCountKey) == 0) {
-            d.v.a.q0(openCountKey, 10)
+        if (AppUtils.getInt(openCountKey) == 0) {
+            AppUtils.putInt(openCountKey, 10)
         }
     }
 }

@@ -15,6 +15,7 @@ import app.wifi.WifiConnectViewModel
 import com.app.three.admg.ActStartManager
 import com.app.three.base.AppContext
 import com.threewifi.R
+import common.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -29,8 +30,8 @@ class SplashActivity : AppCompatActivity() {
     /**
      * goToMain needs both flags, so whichever callback finishes last starts MainActivity.
      */
-    private var splashTimerDone = false
-    private var adLoaded = false
+    var splashTimerDone = false
+    var adLoaded = false
     private var splashJob: Job? = null
     private val viewModel: WifiConnectViewModel by viewModels()
     private var isFirstStart= true
@@ -48,14 +49,14 @@ class SplashActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_splash)
         splashJob = lifecycleScope.launch(Dispatchers.IO) {
-            AutomaticStartTask(this@SplashActivity)
+            AutomaticStartTask(this@SplashActivity).run()
         }
-          d.v.a.q0("SHOW_RATE", 0)
+          AppUtils.putInt("SHOW_RATE", 0)
         // Only on the initial start, the config is fetched before the ad flow so that proportion
         // is known; a null result keeps the existing ApiInfo.
         if (ActStartManager.getInstance().isInitialStart) {
             viewModel.viewModelScope.launch {
-                val apiInfo = viewModel.viewModelScope.async(Dispatchers.IO) { ApiConfigFetcher() }.await()
+                val apiInfo = viewModel.viewModelScope.async(Dispatchers.IO) { ApiConfigFetcher().fetch() }.await()
                 withContext(Dispatchers.Main) {
                     if (apiInfo != null) {
                         AppContext.appContext.apiInfo = apiInfo
@@ -113,7 +114,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
     }
-    private fun goToMain() {
+    fun goToMain() {
         // isFinishing and resetting splashTimerDone stop a later callback from starting
         // MainActivity a second time.
         if (splashTimerDone && adLoaded && !isFinishing) {
@@ -121,7 +122,7 @@ class SplashActivity : AppCompatActivity() {
             splashTimerDone=false
         // Cleared so a later splash skips the config fetch.
         ActStartManager.getInstance().isInitialStart = false
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent(this, PrivacyActivity::class.java))
         finish()
         }
     }

@@ -16,19 +16,21 @@ import app.ui.handler.PassLibItemTapHandler
 import app.ui.handler.WifiPassLibRefresh
 import com.app.three.base.AppContext
 import com.threewifi.R
-import j.a.a.j.f_2
+import common.util.AppUtils
 import kotlinx.android.synthetic.main.activity_wifi_pass_lib.*
 import kotlin.random.Random
 
 class WifiPassLibActivity : BaseActivity() {
-    private val adapter = WifiPassAdapter(arrayListOf())
+    @JvmField
+    val adapter = WifiPassAdapter(arrayListOf())
     private val pageSize=8
     /**
      * nextInt(50, 10000) gives 50..9999, so pageOffset is between 58 and 10007 and differs on each
      * opening.
      */
     private var pageOffset= Random.nextInt(50, 10000)+pageSize
-    private val passwordList= arrayListOf<ListAdItem>()
+    @JvmField
+    val passwordList= arrayListOf<ListAdItem>()
     companion object {
         const val ZERO = 0
     }
@@ -51,16 +53,16 @@ class WifiPassLibActivity : BaseActivity() {
 
         adapter.setOnItemClickListener(PassLibItemTapHandler(this))
         val wifiPasswdDao = DaoProvider.getSession().wifiPasswdDao
-        val myQuery = f_2(wifiPasswdDao)
-        myQuery.e = pageSize
-        myQuery.f = pageOffset
-        passwordList.addAll(myQuery.b())
-        adapter.u(passwordList)
+        val myQuery = wifiPasswdDao.queryBuilder()
+        myQuery.limit(pageSize)
+        myQuery.offset(pageOffset)
+        passwordList.addAll(myQuery.list())
+        adapter.setList(passwordList)
 
         adapter.addChildClickViewIds(R.id.tvCopy)
         adapter.setOnItemChildClickListener(PassLibItemClickListener(this))
 
-        InterstitialAdManager.getInstance().loadAd()
+        InterstitialAdManager.getInstance().loadAd(null)
         NativeAdManager.loadAd(WifiPassLibRefresh(this))
     }
 
@@ -77,7 +79,7 @@ class WifiPassLibActivity : BaseActivity() {
             val text = ClipData.newPlainText(getString(R.string.app_name), wifiPasswd.label)
             cm.setPrimaryClip(text)
             val toastText = getString(R.string.password_copied)
-            d.v.a.J0(this, toastText)
+            AppUtils.showToast(this, toastText)
         }
     }
 

@@ -36,7 +36,8 @@ import app.ui.handler.ScanRefreshListener
 import app.ui.handler.SignalLevelComparator
 import app.ui.handler.WifiConnectLambda
 import app.model.AppMode
-import com.wifi.common.utils.Dimens
+import app.util.Dimens
+import common.util.AppUtils
 import app.wifi.WifiConnectViewModel
 import kotlinx.android.synthetic.main.activity_wifi_list.*
 
@@ -44,31 +45,34 @@ class WifiScanListActivity : BaseActivity() {
 
     private val viewModel: WifiConnectViewModel by viewModels()
 
-    private var spinAnimation: Animation? = null
+    @JvmField
+    var spinAnimation: Animation? = null
     val scanViewModel: WifiConnectViewModel
         get() = viewModel
 
-    private var scanning = false
+    @JvmField
+    var scanning = false
     // While false, updateScanResults leaves the list untouched for non-empty scans.
     private var resultsEnabled = true // allow scan results to update the list
-    private var selectedItem: AppMode? = null
-    private lateinit var adapterScan:WifiScanAdapter
+    @JvmField
+    var selectedItem: AppMode? = null
+    lateinit var adapterScan:WifiScanAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.activity_wifi_list
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.title_scanning_wifi)
     }
 
     private val connectPopup by lazy { ConnectPopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,this) }
-    private val wifiDialog by lazy { ConnectingDialog(this) }
+    val wifiDialog by lazy { ConnectingDialog(this) }
     override fun setupContent(savedInstanceState: Bundle?) {
         /**
          * Facebook load ad
          */
-        NativeAdManager.takeLoadedAd()?.let {ad ->
+        NativeAdManager.takeLoadedAd(NativeAdManager.INSTANCE, null, 1)?.let {ad ->
             if (ad.isAdLoaded) {
                 val adView = NativeBannerAdView.render(applicationContext, ad, NativeBannerAdView.Type.HEIGHT_100)
                 layoutNative.addView(adView)
@@ -79,7 +83,7 @@ class WifiScanListActivity : BaseActivity() {
         /**
          * Show inter ad
          */
-        InterstitialAdManager.instance.apply {
+        InterstitialAdManager.getInstance().apply {
             showInterAdIfExists{defaultFlag}
         }
 
@@ -98,7 +102,7 @@ class WifiScanListActivity : BaseActivity() {
 
         // Screens taller than about 16:9 keep the layout's margins. Others get a 45dp top margin,
         // e.g. density 3 gives 45*3+0.5 = 135.5, which becomes 135px.
-        if (Dimens.screenHeight.toFloat() / Dimens.screenWidth > 1.778) {
+        if (Dimens.height.toFloat() / Dimens.width > 1.778) {
         } else {
             var layoutParams = tvScanning.layoutParams as RelativeLayout.LayoutParams
             layoutParams.topMargin = (45 * Dimens.density + .5f).toInt()
@@ -121,22 +125,22 @@ class WifiScanListActivity : BaseActivity() {
 
         // The receiver is a shared instance that would keep this activity reachable. The listener
         // is cleared in onDestroy.
-        WifiBroadcastReceiver.instance.stateListener = ScanEventHandler(this)
+        WifiBroadcastReceiver.getInstance().stateCallback = ScanEventHandler(this)
 
         var layoutParams = ivSpin.layoutParams as RelativeLayout.LayoutParams
         // For "ur" and "ar" the spinner offset goes into marginEnd, and otherwise into
         // marginStart. In both cases it is half the screen width.
-        if (AppContext.instance.language2 == "ur" || AppContext.instance.language2 == "ar") {
-            layoutParams.marginEnd = Dimens.screenWidth / 2
+        if (AppContext.instance.language == "ur" || AppContext.instance.language == "ar") {
+            layoutParams.marginEnd = Dimens.width / 2
         } else {
-            layoutParams.marginStart = Dimens.screenWidth / 2
+            layoutParams.marginStart = Dimens.width / 2
         }
         ivSpin.layoutParams = layoutParams
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        WifiBroadcastReceiver.instance.stateListener = null
+        WifiBroadcastReceiver.getInstance().stateCallback = null
     }
 
     fun connectWifi(item: AppMode) {
@@ -145,7 +149,7 @@ class WifiScanListActivity : BaseActivity() {
         // password.
         if (!capabilities.contains("WPA")) {// unencrypted network
             wifiDialog.show()
-            wifiDialog.setSsid(item.scanResult!!.SSID)
+            wifiDialog.setWifiName(item.scanResult!!.SSID)
             scanViewModel.connect(item.scanResult!!.SSID, item.scanResult!!.BSSID, "", "") {
                 selectedItem = it
                 // The connecting dialog is dismissed only once the callback reports a link.
@@ -166,13 +170,14 @@ class WifiScanListActivity : BaseActivity() {
                  * Connect with the saved password
                  */
                 wifiDialog.show()
-                wifiDialog.setSsid(item.scanResult!!.SSID)
-                scanViewModel.connect(item.scanResult!!.SSID, item.scanResult!!.BSSID, item.wifiPwd, "WAP", ScanModeObserver(this))
+                wifiDialog.setWifiName(item.scanResult!!.SSID)
+                scanViewModel.connect(item.scanResult!!.SSID, item.scanResult!!.BSSID, item.wifiPwd, "WPA", ScanModeObserver(this))
             }
         }
     }
 
     companion object{
+        @JvmStatic
         fun refreshItem(mAc:WifiScanListActivity){
             val info = mAc.scanViewModel.connectionInfo
             Log.e("===== refreshItem","$info")
@@ -181,14 +186,14 @@ class WifiScanListActivity : BaseActivity() {
                 // pending selection is dropped.
                 if(info.networkId < 0){
                     val errorString = mAc.getString(R.string.connection_failed)
-                    d.v.a.J0(mAc,errorString)
+                    AppUtils.showToast(mAc,errorString)
                     mAc.selectedItem = null
                     return
                 }else if (info.networkId > 0 && info.ssid?.replace("\"", "") != mAc.selectedItem?.wifiName) {
                     mAc.selectedItem = null
                     return
                 }
-                DaoProvider.appModeDao.save(
+                DaoProvider.getAppModeDao().save(
                     mAc.selectedItem
                 )
                 var position = 0
@@ -228,7 +233,7 @@ class WifiScanListActivity : BaseActivity() {
                 }
                 mAc.adapterScan.notifyDataSetChanged()
                 val successString = mAc.getString(R.string.connection_success)
-                d.v.a.J0(AppContext.instance,successString)
+                AppUtils.showToast(AppContext.instance,successString)
                 // The selection is cleared on every finished outcome, so a later callback cannot
                 // save or mark it again.
                 mAc.selectedItem = null
@@ -236,6 +241,7 @@ class WifiScanListActivity : BaseActivity() {
 
         }
 
+        @JvmStatic
         fun updateScanResults(mAc:WifiScanListActivity,scanResults:MutableList<ScanResult>,localMode:List<AppMode>){
             mAc.ivBack.visibility = View.VISIBLE
             if (scanResults.isNullOrEmpty()) {
@@ -251,7 +257,7 @@ class WifiScanListActivity : BaseActivity() {
                 if (mAc.resultsEnabled) {
                     val connectionInfo = mAc.scanViewModel.connectionInfo
                     var index = -1
-                    val comparator = SignalLevelComparator()
+                    val comparator = SignalLevelComparator<ScanResult>()
                     // Strongest signals are sorted first, so the connected network's index
                     // reflects that order.
                     if (scanResults.size > 1) scanResults.sortWith(comparator)
@@ -294,11 +300,11 @@ class WifiScanListActivity : BaseActivity() {
                     // with 2 networks it becomes the first.
                     resultList.add(if(resultList.size>3) 3 else 0,AppMode(8)) // if size <= 3, add it at the top
                     mAc.srLayout.isRefreshing = false
-                    mAc.adapterScan.u(resultList)
+                    mAc.adapterScan.setList(resultList)
                     if (mAc.layoutScanning.visibility == View.VISIBLE) {
                         mAc.layoutScanning.visibility = View.GONE
                     }
-                    mAc.layoutScanning.postDelayed(ScanAdPreloadRunnable, 100)
+                    mAc.layoutScanning.postDelayed(ScanAdPreloadRunnable.INSTANCE, 100)
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.login.ui.v.Dimens
+import app.util.Dimens
 import com.threewifi.R
 
 /**

@@ -23,7 +23,7 @@ import com.yanzhenjie.permission.runtime.Runtime
 import com.yanzhenjie.permission.source.ActivitySource
 
 class WifiConnectViewModel : ViewModel() {
-    val wifiManager = AppContext.instance.applicationContext.getSystemService(
+    val wifiManager = AppContext.getInstance().applicationContext.getSystemService(
         Context.WIFI_SERVICE
     ) as WifiManager
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
@@ -82,7 +82,7 @@ class WifiConnectViewModel : ViewModel() {
                                 setBssid(MacAddress.fromString(bssid))
                             }).build()
                         ).build()
-                    val connectivityManager = AppContext.instance.getSystemService(
+                    val connectivityManager = AppContext.getInstance().getSystemService(
                         Context.CONNECTIVITY_SERVICE
                     ) as ConnectivityManager
                     this.networkCallback = SpecifierNetworkCallback()
@@ -94,8 +94,8 @@ class WifiConnectViewModel : ViewModel() {
                     return
                 } catch (e: Exception) {
                     AppUtils.showToast(
-                        AppContext.instance,
-                        AppContext.instance.getString(R.string.connection_failed)
+                        AppContext.getInstance(),
+                        AppContext.getInstance().getString(R.string.connection_failed)
                     )
                     return
                 }
@@ -121,7 +121,7 @@ class WifiConnectViewModel : ViewModel() {
                     .build()
                 this.networkCallback =
                     PatternNetworkCallback()
-                val connectivityManager = AppContext.instance.getSystemService(
+                val connectivityManager = AppContext.getInstance().getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
                 val record = findOrCreateWifiRecord(ssid, password, bssid, 0L)
@@ -132,8 +132,8 @@ class WifiConnectViewModel : ViewModel() {
                 return
             } catch (e: Exception) {
                 AppUtils.showToast(
-                    AppContext.instance,
-                    AppContext.instance.getString(R.string.connection_failed)
+                    AppContext.getInstance(),
+                    AppContext.getInstance().getString(R.string.connection_failed)
                 )
                 return
             }
@@ -173,8 +173,8 @@ class WifiConnectViewModel : ViewModel() {
             onConnected(findOrCreateWifiRecord(ssid, password, bssid, networkId.toLong()))
         } else {
             AppUtils.showToast(
-                AppContext.instance,
-                AppContext.instance.getString(R.string.connection_failed)
+                AppContext.getInstance(),
+                AppContext.getInstance().getString(R.string.connection_failed)
             )
         }
     }

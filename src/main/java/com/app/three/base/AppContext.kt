@@ -23,8 +23,10 @@ class AppContext : Application() {
         lateinit var appContext: AppContext
 
         @JvmStatic
+        fun getInstance(): AppContext = appContext
+
         val instance: AppContext
-            get() = appContext
+            @JvmName("instance") get() = appContext
     }
 
     @JvmField

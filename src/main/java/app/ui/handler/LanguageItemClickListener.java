@@ -19,6 +19,7 @@ import com.app.three.gui.LanguageActivity;
 
 import common.util.AppUtils;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,10 +39,12 @@ public final class LanguageItemClickListener implements OnItemClickListener {
         if (itemData.type == 1) {
             AppContext.getInstance().localeChecked = true;
             String localeString;
-            // A position beyond languageCodes, or an empty code, falls back to the system
+            // The ad row shifts the rows after it, so the code is looked up by the language's own
+            // index. An index beyond languageCodes, or an empty code, falls back to the system
             // language.
-            if (position < activity.languageCodes.length) {
-                localeString = activity.languageCodes[position];
+            int index = Arrays.asList(activity.languageNames).indexOf(itemData.language);
+            if (index < activity.languageCodes.length) {
+                localeString = activity.languageCodes[index];
             } else {
                 localeString = "";
             }
@@ -72,10 +75,10 @@ public final class LanguageItemClickListener implements OnItemClickListener {
                 DisplayMetrics dm = activity.getResources().getDisplayMetrics();
                 activity.getResources().updateConfiguration(config, dm);
             }
-            // The chosen code is stored in prefs under "language", and the position is passed to
-            // AppUtils.putInt.
+            // The chosen code is stored in prefs under "language", and the language's index is
+            // passed to AppUtils.putInt.
             AppContext.getInstance().setLanguage(localeString);
-            AppUtils.putInt("language_which", position);
+            AppUtils.putInt("language_which", index);
             SharedPreferences.Editor editor = AppContext.getInstance().getSharedPreferences().edit();
             editor.putString("language", localeString);
             editor.apply();

@@ -42,9 +42,9 @@ public final class LanguageItemClickListener implements OnItemClickListener {
             // The ad row shifts the rows after it, so the code is looked up by the language's own
             // index. An index beyond languageCodes, or an empty code, falls back to the system
             // language.
-            int index = Arrays.asList(activity.languageNames).indexOf(itemData.language);
-            if (index < activity.languageCodes.length) {
-                localeString = activity.languageCodes[index];
+            int languageIndex = Arrays.asList(activity.languageNames).indexOf(itemData.language);
+            if (languageIndex < activity.languageCodes.length) {
+                localeString = activity.languageCodes[languageIndex];
             } else {
                 localeString = "";
             }
@@ -78,7 +78,7 @@ public final class LanguageItemClickListener implements OnItemClickListener {
             // The chosen code is stored in prefs under "language", and the language's index is
             // passed to AppUtils.putInt.
             AppContext.getInstance().setLanguage(localeString);
-            AppUtils.putInt("language_which", index);
+            AppUtils.putInt("language_which", languageIndex);
             SharedPreferences.Editor editor = AppContext.getInstance().getSharedPreferences().edit();
             editor.putString("language", localeString);
             editor.apply();

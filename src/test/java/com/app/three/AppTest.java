@@ -104,12 +104,17 @@ public abstract class AppTest {
         return result;
     }
 
-    /** What the system reports: the current connection, then the connection broadcast. */
-    protected void systemReports(String ssid, int networkId, NetworkInfo.State state) {
+    /** The connection the system reports as current. */
+    protected void connectionIs(String ssid, int networkId) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(info).setNetworkId(networkId);
         shadowOf(wifi()).setConnectionInfo(info);
+    }
+
+    /** What the system reports: the current connection, then the connection broadcast. */
+    protected void systemReports(String ssid, int networkId, NetworkInfo.State state) {
+        connectionIs(ssid, networkId);
         NetworkInfo networkInfo = ShadowNetworkInfo.newInstance(state == NetworkInfo.State.CONNECTED
                 ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, state);
@@ -117,13 +122,15 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Lays the list out and taps the view with the given id in the row at position. */
+    /** Lays the list out and taps the row at position (id 0), a view in it, or nothing (id -1). */
     protected static void tapRow(RecyclerView list, int position, int id) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
-        (id == 0 ? holder.itemView : holder.itemView.findViewById(id)).performClick();
+        if (id != -1) {
+            (id == 0 ? holder.itemView : holder.itemView.findViewById(id)).performClick();
+        }
         idle();
     }
 }

@@ -1,25 +1,17 @@
 package com.app.three;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.net.wifi.ScanResult;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.db.DaoProvider;
 import app.model.AppMode;
 
 import com.app.three.gui.MainActivity;
 import com.app.three.gui.WifiScanListActivity;
 import com.threewifi.R;
 
-import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;

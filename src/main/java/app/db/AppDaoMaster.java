@@ -30,7 +30,7 @@ public class AppDaoMaster extends AbstractDaoMaster {
 
     @Override
     public AppDaoSession newSession() {
-        return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+        return newSession(IdentityScopeType.Session);
     }
 
     @Override

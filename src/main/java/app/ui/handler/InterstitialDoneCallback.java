@@ -1,8 +1,5 @@
 package app.ui.handler;
 
-import android.widget.LinearLayout;
-
-import com.app.three.R;
 import com.app.three.gui.MainActivity;
 
 import kotlin.Unit;
@@ -10,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs once the main screen's interstitial is displayed, or at once when none is queued: the
- * loading overlay shown while waiting for it is hidden.
+ * Runs once the main screen's interstitial is displayed, or at once when none is queued. The
+ * loading overlay is hidden by InterstitialRunnable itself, so nothing else is left to do.
  */
 public final class InterstitialDoneCallback extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
@@ -23,10 +20,6 @@ public final class InterstitialDoneCallback extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke() {
-        LinearLayout adLoading = (LinearLayout) activity.findViewById(R.id.adLoading);
-        if (adLoading != null) {
-            adLoading.setVisibility(8);
-        }
         return Unit.INSTANCE;
     }
 }

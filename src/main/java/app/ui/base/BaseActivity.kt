@@ -40,6 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         val locale = Locale(AppContext.instance.language)
+        var context = newBase
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Android 7.0 (API 24) 及以上
@@ -51,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity() {
             LocaleList.setDefault(localeList)
             configuration.setLocales(localeList)
 
-            newBase.createConfigurationContext(configuration)
+            context = newBase.createConfigurationContext(configuration)
             // Only recreates when the incoming context is itself an Activity.
             if (newBase is Activity) {
                 (newBase as Activity).recreate()
@@ -64,9 +65,8 @@ abstract class BaseActivity : AppCompatActivity() {
             val displayMetrics: DisplayMetrics = newBase.resources.displayMetrics
             newBase.resources.updateConfiguration(configuration, displayMetrics)
         }
-        // Called last, so the configuration changes above are already in place when the base
-        // context is attached.
-        super.attachBaseContext(newBase)
+        // Called last, so the base context attached is the one with the chosen locale.
+        super.attachBaseContext(context)
     }
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         // On 7.1 and below the locale is written into the override and pushed straight to
@@ -130,9 +130,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         val ivBack = findViewById<ImageView>(com.app.three.R.id.ivBack)
-        ivBack?.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
+        ivBack?.setOnClickListener(CloseClickListener(this))
     }
 
     override fun onDestroy() {

@@ -40,7 +40,7 @@ public final class AddNewWifiResultHandler extends Lambda implements Function1 {
         if (result == 293 && addNewWifiActivity.wifiInfo != null) {
             // Saved only when a selection exists. A success while wifiInfo is still null saves
             // nothing and shows no toast.
-            DaoProvider.getAppModeDao().insert(addNewWifiActivity.wifiInfo);
+            DaoProvider.getAppModeDao().save(addNewWifiActivity.wifiInfo);
             String string = addNewWifiActivity.getString(R.string.connection_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connection_success)");
             AppUtils.showToast(addNewWifiActivity, string);

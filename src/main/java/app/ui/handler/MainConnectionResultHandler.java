@@ -40,7 +40,7 @@ public final class MainConnectionResultHandler extends Lambda implements Functio
         if (result == 293 && mainActivity.scannedWifi != null) {
             // Saved only when scannedWifi is set. A success with scannedWifi still null saves
             // nothing and shows no toast.
-            DaoProvider.getAppModeDao().insert(mainActivity.scannedWifi);
+            DaoProvider.getAppModeDao().save(mainActivity.scannedWifi);
             String string = mainActivity.getString(R.string.connection_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connection_success)");
             AppUtils.showToast(mainActivity, string);

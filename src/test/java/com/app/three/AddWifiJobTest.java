@@ -60,5 +60,12 @@ public class AddWifiJobTest extends AppTest {
         assertEquals("Barn", DaoProvider.getAppModeDao().loadAll().get(0).wifiName);
         assertEquals("hay", DaoProvider.getAppModeDao().loadAll().get(0).wifiPwd);
         assertEquals(app.getString(R.string.connection_success), ShadowToast.getTextOfLatestToast());
+
+        // the same network again with a new password updates its row
+        connectionIs("Garden", 2);
+        type("Barn", "straw", "aa:bb:cc:dd:ee:01");
+        systemReports("Barn", 5, NetworkInfo.State.CONNECTED);
+        assertEquals(1, DaoProvider.getAppModeDao().loadAll().size());
+        assertEquals("straw", DaoProvider.getAppModeDao().loadAll().get(0).wifiPwd);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,5 +58,6 @@ public class LanguageJobTest extends AppTest {
         assertFalse(AppContext.getInstance().localeChecked);
         assertTrue(main.get() != before);
         assertEquals("ar", main.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("فحص واي فاي", ((TextView) main.get().findViewById(R.id.mlScanWifi).findViewById(R.id.tvText)).getText().toString());
     }
 }

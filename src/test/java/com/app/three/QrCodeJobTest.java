@@ -45,6 +45,11 @@ public class QrCodeJobTest extends AppTest {
         assertEquals("Garden", saved.wifiName);
         assertEquals("rose-2024", saved.wifiPwd);
         assertEquals(app.getString(R.string.connection_success), ShadowToast.getTextOfLatestToast());
+
+        // an open network's code has no P: field
+        scanned("WIFI:T:nopass;S:Guest-Lounge;M:02:00:00:00:00:07;;");
+        systemReports("Guest-Lounge", 13, NetworkInfo.State.CONNECTED);
+        assertEquals("", DaoProvider.getAppModeDao().loadAll().get(1).wifiPwd);
     }
 
     @Test

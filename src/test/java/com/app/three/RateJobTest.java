@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the rate dialog and the store page. */
+/** Job 10: the rate dialog (returns by the back key and by the title bar arrow) and the store page. */
 public class RateJobTest extends AppTest {
     @Test
     public void fourthReturnOpensTheDialogAndFiveStarsLeadToTheStore() {
@@ -30,7 +30,11 @@ public class RateJobTest extends AppTest {
             tap(main.get(), R.id.mlAddWifi);
             main.pause().stop();
             AddNewWifiActivity inner = opened(main.get(), AddNewWifiActivity.class);
-            inner.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            if (visit % 2 == 0) {
+                inner.findViewById(R.id.ivBack).performClick();
+            } else {
+                inner.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            }
             assertTrue(inner.isFinishing());
             main.restart().resume();
         }

@@ -94,13 +94,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     int macIndex = StringsKt.indexOf(codedContent, "M:", 0, false);
                     // Each field runs from just after its two-character tag to the first ';' after
                     // it. For "WIFI:T:WPA;S:Home;P:abc;;", "S:" is at 11, the next ';' is at 17,
-                    // and substring(13, 17) gives "Home". A missing T, S or P tag gives index -1,
-                    // and the bounds that follow may throw.
+                    // and substring(13, 17) gives "Home". A missing T or S tag gives index -1,
+                    // and the bounds that follow may throw. Without P, password is the empty string.
                     String ssid = codedContent.substring(ssidIndex + 2, StringsKt.indexOf(codedContent, ";", ssidIndex, false));
                     Intrinsics.checkNotNullExpressionValue(ssid, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String type = codedContent.substring(typeIndex + 2, StringsKt.indexOf(codedContent, ";", typeIndex, false));
                     Intrinsics.checkNotNullExpressionValue(type, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                    String password = codedContent.substring(passwordIndex + 2, StringsKt.indexOf(codedContent, ";", passwordIndex, false));
+                    String password = passwordIndex < 0 ? "" : codedContent.substring(passwordIndex + 2, StringsKt.indexOf(codedContent, ";", passwordIndex, false));
                     Intrinsics.checkNotNullExpressionValue(password, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String mac;
                     // M is optional. Without it, mac is the empty string.

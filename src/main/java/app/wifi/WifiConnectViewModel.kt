@@ -108,13 +108,11 @@ class WifiConnectViewModel : ViewModel() {
                             .setSsidPattern(
                                 PatternMatcher(
                                     ssid,
-                                    PatternMatcher.PATTERN_PREFIX
+                                    PatternMatcher.PATTERN_LITERAL
                                 )
                             )
                             .setBssidPattern(
-                                MacAddress.fromString(bssid), MacAddress.fromString(
-                                    bssid
-                                )
+                                MacAddress.fromString(bssid), MacAddress.BROADCAST_ADDRESS
                             )
                             .build()
                     )

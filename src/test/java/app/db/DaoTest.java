@@ -31,6 +31,12 @@ public class DaoTest extends AppTest {
         assertEquals("tulip", read.wifiPwd);
         dao.delete(garden);
         assertNull(dao.load(garden.id));
+
+        // an open network's entry has no password
+        AppMode lobby = new AppMode(null, null, "Lobby", "aa:bb:cc:dd:ee:03", 1700000000000L, 0, 0L, 0L);
+        dao.save(lobby);
+        assertEquals("Lobby", dao.load(lobby.id).wifiName);
+        assertNull(dao.load(lobby.id).wifiPwd);
     }
 
     @Test

@@ -42,7 +42,7 @@ class ListDividerDecoration(private val context: Context) : RecyclerView.ItemDec
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left: Int = parent.paddingLeft
         val right: Int = parent.width - parent.paddingRight
-        val childCount: Int = parent.childCount - 1
+        val childCount: Int = parent.childCount
         for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
             val pos = parent.getChildLayoutPosition(child)

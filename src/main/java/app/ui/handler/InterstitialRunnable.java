@@ -29,8 +29,8 @@ public final class InterstitialRunnable implements Runnable {
             if (!adManager.loadedAds.isEmpty()) {
                 InterstitialAd ad = (InterstitialAd) adManager.loadedAds.get(0);
                 InterstitialAd ad2 = ad;
-                // If the first queued ad has not loaded, nothing is shown and the callback is not
-                // called here.
+                // If the first queued ad has not loaded, nothing is shown and the callback runs
+                // at once.
                 if (ad2.isAdLoaded()) {
                     // The callback is set before show() so it is in place when the ad is
                     // displayed.
@@ -40,6 +40,8 @@ public final class InterstitialRunnable implements Runnable {
                         // The shown ad is removed so the next run takes a different one.
                         adManager.loadedAds.remove(ad2);
                     }
+                } else {
+                    finishedCallback.invoke();
                 }
             } else {
                 finishedCallback.invoke();

@@ -2,6 +2,7 @@ package com.app.three;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.NetworkInfo;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.threewifi.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,5 +69,14 @@ public class AddWifiJobTest extends AppTest {
         systemReports("Barn", 5, NetworkInfo.State.CONNECTED);
         assertEquals(1, DaoProvider.getAppModeDao().loadAll().size());
         assertEquals("straw", DaoProvider.getAppModeDao().loadAll().get(0).wifiPwd);
+
+        // a network left pending when the screen closes is not saved when another one connects
+        tap(main, R.id.mlAddWifi);
+        ActivityController<AddNewWifiActivity> left = Robolectric.buildActivity(AddNewWifiActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        screen = left.get();
+        type("Loft", "tiles", "aa:bb:cc:dd:ee:03");
+        left.pause().stop().destroy();
+        systemReports("Garden", 2, NetworkInfo.State.CONNECTED);
+        assertEquals(1, DaoProvider.getAppModeDao().loadAll().size());
     }
 }

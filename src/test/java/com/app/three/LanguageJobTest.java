@@ -13,6 +13,7 @@ import app.model.Language;
 import com.app.three.base.AppContext;
 import com.app.three.gui.LanguageActivity;
 import com.app.three.gui.MainActivity;
+import com.app.three.gui.PrivacyActivity;
 import com.threewifi.R;
 
 import common.util.AppUtils;
@@ -59,5 +60,7 @@ public class LanguageJobTest extends AppTest {
         assertTrue(main.get() != before);
         assertEquals("ar", main.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("فحص واي فاي", ((TextView) main.get().findViewById(R.id.mlScanWifi).findViewById(R.id.tvText)).getText().toString());
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        assertEquals("متابعة", ((TextView) privacy.findViewById(R.id.tvGo)).getText().toString());
     }
 }

@@ -76,12 +76,13 @@ class AppContext : Application() {
             // overwritten on later launches.
             if (!file.exists()) {
                 val inputStream = resources.assets.open("dbs.db")
-                val buffer = inputStream.readBytes()
+                val buffer = inputStream.use { it.readBytes() }
                 file.writeBytes(buffer)
-                inputStream.close()
             }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
+            // A partly written copy is removed, so the next launch copies again.
+            file.delete()
         }
 
         language = sharedPreferences.getString("language", "") ?: ""

@@ -57,9 +57,16 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
         }
         // Bind indices are 1-based, so wifiPwd (ordinal 1) goes to index 2 and networkId (ordinal
         // 7) to index 8.
-        stmt.bindString(2, AppMode.wifiPwd);
-        stmt.bindString(3, AppMode.wifiName);
-        stmt.bindString(4, AppMode.wifiMac);
+        // A null string, such as an open network's password, is left bound as NULL.
+        if (AppMode.wifiPwd != null) {
+            stmt.bindString(2, AppMode.wifiPwd);
+        }
+        if (AppMode.wifiName != null) {
+            stmt.bindString(3, AppMode.wifiName);
+        }
+        if (AppMode.wifiMac != null) {
+            stmt.bindString(4, AppMode.wifiMac);
+        }
 
         stmt.bindLong(5, AppMode.linkDate);
         stmt.bindLong(6, AppMode.shareCount);
@@ -72,7 +79,7 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
     @Override
     public AppMode readEntity(Cursor cursor, int offset) {
         // The argument order must match both the AppMode constructor and the column ordinals. Only
-        // id is tested for NULL, so it alone can come back null.
+        // id is tested for NULL; a NULL string column comes back as null.
         AppMode AppMode = new AppMode(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getString(offset + 1), // wifiPwd
@@ -145,9 +152,16 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, AppMode.wifiPwd);
-        stmt.bindString(3, AppMode.wifiName);
-        stmt.bindString(4, AppMode.wifiMac);
+        // A null string, such as an open network's password, is left bound as NULL.
+        if (AppMode.wifiPwd != null) {
+            stmt.bindString(2, AppMode.wifiPwd);
+        }
+        if (AppMode.wifiName != null) {
+            stmt.bindString(3, AppMode.wifiName);
+        }
+        if (AppMode.wifiMac != null) {
+            stmt.bindString(4, AppMode.wifiMac);
+        }
         stmt.bindLong(5, AppMode.linkDate);
         stmt.bindLong(6, AppMode.shareCount);
         stmt.bindLong(7, AppMode.shareDate);

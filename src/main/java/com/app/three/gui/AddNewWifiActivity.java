@@ -81,6 +81,7 @@ public final class AddNewWifiActivity extends BaseActivity {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        WifiBroadcastReceiver.Companion.getInstance().stateCallback = null;
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class AddNewWifiActivity extends BaseActivity {
         ((TextView) findViewById(com.app.three.R.id.tvClean)).setOnClickListener(new ClearWifiFieldsListener(this));
         ((TextView) findViewById(com.app.three.R.id.tvConfirm)).setOnClickListener(new AddWifiClickListener(this));
         // The receiver singleton holds one listener. Assigning here replaces any listener set
-        // earlier, such as MainActivity's.
+        // earlier, such as MainActivity's; it is cleared in onDestroy.
         WifiBroadcastReceiver.Companion.getInstance().stateCallback = new AddNewWifiResultHandler(this);
     }
 

@@ -61,6 +61,7 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
         // Reads AppContext.appContext.language, which is set in Application.onCreate before any
         // activity attaches.
         val locale = Locale(AppContext.appContext.language) // 使用保存的语言设置
+        var context = newBase
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Android 7.0 及以上，使用 LocaleList
             val configuration = newBase.resources.configuration
@@ -69,7 +70,7 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
             // Changes the process-wide default locale list, not only this activity's.
             LocaleList.setDefault(localeList)
             configuration.setLocales(localeList)
-            newBase.createConfigurationContext(configuration)
+            context = newBase.createConfigurationContext(configuration)
             (newBase as? Activity)?.recreate() // 重建Activity以应用语言
         } else {
             // Android 6.0 及以下，直接更新配置
@@ -79,7 +80,7 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
             val displayMetrics = resources.displayMetrics
             resources.updateConfiguration(configuration, displayMetrics)
         }
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

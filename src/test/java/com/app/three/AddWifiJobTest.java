@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: adding a network by hand. */
+/** Adding a network by hand. */
 public class AddWifiJobTest extends AppTest {
     private AddNewWifiActivity screen;
 

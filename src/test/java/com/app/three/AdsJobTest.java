@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: banners and interstitials, through the ad stand-in. */
+/** Banners and interstitials, through the ad stand-in. */
 public class AdsJobTest extends AppTest {
     private static String banner(android.app.Activity screen) {
         RelativeLayout slot = screen.findViewById(R.id.layoutNative);

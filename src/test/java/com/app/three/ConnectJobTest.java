@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 4: connecting from the scan list, and what the system then reports. */
+/** Connecting from the scan list, and what the system then reports. */
 public class ConnectJobTest extends ScanScreenTest {
     private void scanAround() {
         DaoProvider.getAppModeDao().insert(new AppMode(null, "secret", "Home", "aa:aa:aa:aa:aa:01", 1L, 0, 0L, 3L));

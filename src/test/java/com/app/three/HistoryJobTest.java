@@ -17,7 +17,7 @@ import com.threewifi.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 8: the networks saved after connecting. */
+/** The networks saved after connecting. */
 public class HistoryJobTest extends AppTest {
     private WifiHistoryActivity openHistory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

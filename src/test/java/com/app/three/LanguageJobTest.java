@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 9: choosing the app's language. */
+/** Choosing the app's language. */
 public class LanguageJobTest extends AppTest {
     private static List<String> marked(LanguageActivity screen) {
         List<String> names = new ArrayList<>();

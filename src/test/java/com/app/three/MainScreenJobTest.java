@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the eight tiles of the main screen, and back leaving the app. */
+/** The eight tiles of the main screen, and back leaving the app. */
 public class MainScreenJobTest extends AppTest {
     @Test
     public void eachTileOpensItsScreenAndBackLeaves() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 7: the library of common passwords from the bundled database. */
+/** The library of common passwords from the bundled database. */
 public class PasswordLibraryJobTest extends AppTest {
     @Test
     public void eightBundledPasswordsWithAnAdRowAndCopy() {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: joining the network a scanned QR code describes. */
+/** Joining the network a scanned QR code describes. */
 public class QrCodeJobTest extends AppTest {
     private MainActivity main;
 

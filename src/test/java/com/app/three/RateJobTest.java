@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the rate dialog (returns by the back key and by the title bar arrow) and the store page. */
+/** The rate dialog (returns by the back key and by the title bar arrow) and the store page. */
 public class RateJobTest extends AppTest {
     @Test
     public void fourthReturnOpensTheDialogAndFiveStarsLeadToTheStore() {

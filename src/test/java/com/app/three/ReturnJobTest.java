@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 11: back from inner screens, and the app brought back to the foreground. */
+/** Back from inner screens, and the app brought back to the foreground. */
 public class ReturnJobTest extends AppTest {
     @Test
     public void returningToTheForegroundOpensTheSplashAndFinishesAnAdLeftOpen() {

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: scanning lists the networks around. */
+/** Scanning lists the networks around. */
 public class ScanJobTest extends ScanScreenTest {
     @Test
     public void listsStrongestFirstWithSavedPasswordsConnectedFirstAndAnAdRowThenRefreshes() {

@@ -14,7 +14,7 @@ import com.threewifi.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the splash, the privacy screen, then the main screen. */
+/** The splash, the privacy screen, then the main screen. */
 public class StartJobTest extends AppTest {
     @Test
     public void splashGoesOnToPrivacyThenMainWithNoAdAnswer() {

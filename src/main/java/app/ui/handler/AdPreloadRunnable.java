@@ -2,8 +2,6 @@ package app.ui.handler;
 
 import app.ads.NativeAdManager;
 
-import com.app.three.gui.WifiPassLibActivity;
-
 /**
  * Shared runnable that starts a native ad load, passing null as the argument.
  */
@@ -12,7 +10,6 @@ public final class AdPreloadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int zero = WifiPassLibActivity.ZERO;
         NativeAdManager.INSTANCE.loadAd(null);
     }
 }

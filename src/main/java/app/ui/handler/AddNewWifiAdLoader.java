@@ -31,7 +31,6 @@ public final class AddNewWifiAdLoader extends Lambda implements Function0 {
 
     public final void loadAd() {
         AddNewWifiActivity addNewWifiActivity = this.activity;
-        int defaultCode = AddNewWifiActivity.DEFAULT_CODE;
         Objects.requireNonNull(addNewWifiActivity);
         NativeAdManager adManager = NativeAdManager.INSTANCE;
         NativeBannerAd ad = NativeAdManager.takeLoadedAd(adManager, null, 1);

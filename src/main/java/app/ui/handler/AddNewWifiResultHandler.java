@@ -31,7 +31,6 @@ public final class AddNewWifiResultHandler extends Lambda implements Function1 {
 
     public final void invoke(int result) {
         AddNewWifiActivity addNewWifiActivity = this.activity;
-        int defaultCode = AddNewWifiActivity.DEFAULT_CODE;
         // The loading dialog is closed for every result, success or not.
         if (addNewWifiActivity.getLoadingDialog().isShowing()) {
             addNewWifiActivity.getLoadingDialog().dismiss();

@@ -2,8 +2,6 @@ package app.ui.handler;
 
 import android.view.View;
 
-import com.app.three.gui.WifiHistoryActivity;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -18,7 +16,6 @@ public final class HistoryItemChildClickNoOp implements OnItemChildClickListener
 
     @Override // OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int defaultCode = WifiHistoryActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
     }

@@ -24,7 +24,6 @@ public final class HistoryLoadingCallback extends Lambda<Unit> implements Functi
 
     public final void onHistoryLoaded() {
         WifiHistoryActivity wifiHistoryActivity = this.activity;
-        int defaultCode = WifiHistoryActivity.DEFAULT_CODE;
         // Nothing is inserted while finishing or when the list is empty, because adding at index 1
         // needs at least one existing entry.
         if (!(wifiHistoryActivity.isFinishing() || wifiHistoryActivity.adapter.getData().isEmpty())) {

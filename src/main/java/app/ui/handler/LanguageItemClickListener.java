@@ -32,7 +32,6 @@ public final class LanguageItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         LanguageActivity activity = this.activity;
-        int i = LanguageActivity.DEFAULT_CODE;
         BaseQuickAdapter theAdapter = activity.adapter;
         Language itemData = (Language) theAdapter.getData().get(position);
         // Only items of type 1 react to a click; all other items are ignored.

@@ -28,7 +28,6 @@ public final class LanguageLoadedCallback extends Lambda<Unit> implements Functi
 
     public final void onLanguagesLoaded() {
         LanguageActivity languageActivity = this.activity;
-        int defaultCode = LanguageActivity.DEFAULT_CODE;
         // An extra entry goes in at index 3 only when more than three languages exist and the
         // screen is not finishing. With three or fewer, the list is left as it is.
         if (!languageActivity.isFinishing() && languageActivity.languageItems.size() > 3) {

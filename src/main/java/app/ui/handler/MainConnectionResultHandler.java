@@ -31,7 +31,6 @@ public final class MainConnectionResultHandler extends Lambda implements Functio
 
     public final void invoke(int result) {
         MainActivity mainActivity = this.activity;
-        int defaultCode = MainActivity.DEFAULT_CODE;
         // The loading dialog is closed for every result, success or not.
         if (mainActivity.getLoadingDialog().isShowing()) {
             mainActivity.getLoadingDialog().dismiss();

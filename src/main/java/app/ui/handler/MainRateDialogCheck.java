@@ -29,7 +29,6 @@ public final class MainRateDialogCheck extends Lambda implements Function0 {
         // also skipped if the dialog is already showing, so repeated calls never stack it.
         if (AppContext.getInstance().launchCount == 4) {
             MainActivity mainActivity = this.activity;
-            int defaultCode = MainActivity.DEFAULT_CODE;
             Objects.requireNonNull(mainActivity);
             Log.e("MainActivity", "showRate");
             if (AppUtils.getInt("STAR_KEY") == 0) {

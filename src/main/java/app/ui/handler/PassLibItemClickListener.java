@@ -22,7 +22,6 @@ public final class PassLibItemClickListener implements OnItemChildClickListener 
     @Override // OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         WifiPassLibActivity wifiPassLibActivity = this.activity;
-        int zero = WifiPassLibActivity.ZERO;
         Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");
         // Adapter and view are only null-checked. Position goes to copyPassword with no range
         // check.

@@ -23,7 +23,6 @@ public final class PassLibItemTapHandler implements OnItemClickListener {
     @Override // OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WifiPassLibActivity wifiPassLibActivity = this.activity;
-        int zero = WifiPassLibActivity.ZERO;
         // A null activity, adapter or view throws. Position is not range-checked here.
         Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");

@@ -25,7 +25,6 @@ public final class ScanButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WifiScanListActivity wifiScanListActivity = this.activity;
-        int defaultFlag = WifiScanListActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(wifiScanListActivity, "this$0");
         // Repeat clicks are ignored while scanning is true. This listener only sets the flag and
         // never clears it.

@@ -24,7 +24,6 @@ public final class ScanItemTapHandler implements OnItemClickListener {
     @Override // OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WifiScanListActivity wifiScanListActivity = this.activity;
-        int defaultFlag = WifiScanListActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(wifiScanListActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");

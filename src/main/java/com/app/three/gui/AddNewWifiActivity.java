@@ -39,8 +39,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AddNewWifiActivity extends BaseActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     /**
      * The view model is obtained on first access from this activity's ViewModelStore, using the
      * default factory, so it survives configuration changes.

@@ -27,8 +27,6 @@ import java.util.List;
 
 public final class LanguageActivity extends BaseActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     /**
      * languageNames and languageCodes are parallel arrays. Index i of one pairs with index i of
      * the other, so both need the same length and order; "Default" pairs with the empty code.

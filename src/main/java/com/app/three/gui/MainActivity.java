@@ -54,8 +54,6 @@ import kotlin.text.StringsKt;
  */
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_CODE = 0;
-
     /**
      * Request code for the scanner. onActivityResult ignores results that carry any other code.
      */

@@ -24,9 +24,6 @@ import kotlinx.coroutines.withContext
 import kotlin.random.Random
 
 class SplashActivity : AppCompatActivity() {
-    companion object {
-        const val DEFAULT_DELAY = 0
-    }
     /**
      * goToMain needs both flags, so whichever callback finishes last starts MainActivity.
      */

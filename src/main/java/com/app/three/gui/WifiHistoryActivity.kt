@@ -22,10 +22,6 @@ class WifiHistoryActivity : BaseActivity() {
     @JvmField
     val adapter = WifiHistoryAdapter(arrayListOf())
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     override fun getLayoutId() = R.layout.activity_wifi_history
 
     override fun getPageTitle(): String = getString(R.string.title_history)

@@ -31,9 +31,6 @@ class WifiPassLibActivity : BaseActivity() {
     private var pageOffset= Random.nextInt(50, 10000)+pageSize
     @JvmField
     val passwordList= arrayListOf<ListAdItem>()
-    companion object {
-        const val ZERO = 0
-    }
     override fun getLayoutId() = R.layout.activity_wifi_pass_lib
 
     override fun onDestroy() {

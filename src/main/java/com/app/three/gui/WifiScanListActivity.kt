@@ -84,7 +84,7 @@ class WifiScanListActivity : BaseActivity() {
          * Show inter ad
          */
         InterstitialAdManager.getInstance().apply {
-            showInterAdIfExists{defaultFlag}
+            showInterAdIfExists{}
         }
 
 
@@ -308,8 +308,6 @@ class WifiScanListActivity : BaseActivity() {
                 }
             }
         }
-
-        const val defaultFlag = 0
 
     }
 }

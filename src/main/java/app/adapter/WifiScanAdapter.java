@@ -67,10 +67,10 @@ public final class WifiScanAdapter extends BaseMultiItemQuickAdapter<AppMode, Ba
                 }
                 holder.setImageResource(R.id.ivWifiLevel, imageResource);
                 String capabilities = appMode.scanResult.capabilities;
-                // The lock shows only when the check of capabilities against "WPA" passes; 8 is
-                // View.GONE, so a hidden icon takes no space.
+                // The lock shows only when the check of capabilities against "WPA" passes; a hidden
+                // icon is GONE and takes no space.
                 if (!StringsKt.contains(capabilities, "WPA", false)) {
-                    ((ImageView) holder.getView(R.id.ivLock)).setVisibility(8);
+                    ((ImageView) holder.getView(R.id.ivLock)).setVisibility(View.GONE);
                 } else {
                     ((ImageView) holder.getView(R.id.ivLock)).setVisibility(View.VISIBLE);
                 }

@@ -143,8 +143,8 @@ class WifiConnectViewModel : ViewModel() {
             "WEP" -> {
                 wifiConfig.wepKeys[0] = String.format("\"%s\"", password)
                 wifiConfig.wepTxKeyIndex = 0
-                wifiConfig.allowedKeyManagement.set(0)
-                wifiConfig.allowedGroupCiphers.set(0)
+                wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+                wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
             }
 
             "WPA" -> wifiConfig.preSharedKey = String.format(
@@ -152,7 +152,7 @@ class WifiConnectViewModel : ViewModel() {
                 password
             )
 
-            else -> wifiConfig.allowedKeyManagement.set(0)
+            else -> wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
         }
         var networkId = wifiManager.addNetwork(wifiConfig)
         wifiManager.configuredNetworks?.forEach { config ->

@@ -43,13 +43,13 @@ public final class AddNewWifiAdLoader extends Lambda implements Function0 {
                     NativeBannerAdView.Type.HEIGHT_120);
             int layoutNative = com.app.three.R.id.layoutNative;
             ((RelativeLayout) addNewWifiActivity.findViewById(layoutNative)).addView(view);
-            ((RelativeLayout) addNewWifiActivity.findViewById(layoutNative)).setVisibility(0);
+            ((RelativeLayout) addNewWifiActivity.findViewById(layoutNative)).setVisibility(View.VISIBLE);
         }
         // Another load is requested whether or not a banner was shown. Afterwards the form is
-        // always visible (0) and the loading view gone (8), even with no ad.
+        // always visible and the loading view gone, even with no ad.
         adManager.loadAd(null);
-        ((LinearLayoutCompat) this.activity.findViewById(com.app.three.R.id.linearWifi)).setVisibility(0);
-        ((RelativeLayout) this.activity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(8);
+        ((LinearLayoutCompat) this.activity.findViewById(com.app.three.R.id.linearWifi)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) this.activity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(View.GONE);
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -1,6 +1,7 @@
 package app.ui.handler;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads.InterstitialAdManager;
@@ -49,7 +50,7 @@ public final class InterstitialRunnable implements Runnable {
             LinearLayout linearLayout = (LinearLayout)activity.findViewById(R.id.adLoading);
             // The loading view may be missing from the layout, so it is checked for null.
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         }
     }

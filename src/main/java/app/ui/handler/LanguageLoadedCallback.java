@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,8 @@ public final class LanguageLoadedCallback extends Lambda<Unit> implements Functi
         // The list is shown and the loading view hidden even while finishing. The follow-up
         // runnable is posted on the list to run 100 ms later.
         int rclLanguage = com.app.three.R.id.rclLanguage;
-        ((RecyclerView) languageActivity.findViewById(rclLanguage)).setVisibility(0);
-        ((RelativeLayout) languageActivity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(8);
+        ((RecyclerView) languageActivity.findViewById(rclLanguage)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) languageActivity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(View.GONE);
         ((RecyclerView) languageActivity.findViewById(rclLanguage)).postDelayed(LanguagePostRunnable.INSTANCE, 100L);
     }
 

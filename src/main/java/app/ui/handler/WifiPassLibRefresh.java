@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +37,8 @@ public final class WifiPassLibRefresh extends Lambda<Unit> implements Function0<
             // three items.
             activity.passwordList.add(3, item);
             activity.adapter.setList(activity.passwordList);
-            ((RelativeLayout)activity.findViewById(R.id.rlLoading)).setVisibility(8);
-            ((RecyclerView)activity.findViewById(R.id.recyclerView)).setVisibility(0);
+            ((RelativeLayout)activity.findViewById(R.id.rlLoading)).setVisibility(View.GONE);
+            ((RecyclerView)activity.findViewById(R.id.recyclerView)).setVisibility(View.VISIBLE);
             ((RelativeLayout)activity.findViewById(R.id.rlLoading)).postDelayed(AdPreloadRunnable.INSTANCE, 100L);
         }
     }

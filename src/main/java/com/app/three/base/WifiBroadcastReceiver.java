@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import kotlin.Lazy;
@@ -37,23 +38,23 @@ public final class WifiBroadcastReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (Intrinsics.areEqual("android.net.wifi.WIFI_STATE_CHANGED", action)) {
-            // A missing extra reads as 0 and is logged like case 0. Values outside 0 to 4 log
-            // nothing.
+            // A missing extra reads as 0 and is logged as WIFI_STATE_DISABLING. Values outside 0 to
+            // 4 log nothing.
             int wifiState = intent.getIntExtra("wifi_state", 0);
             switch (wifiState) {
-                case 0:
+                case WifiManager.WIFI_STATE_DISABLING:
                     Log.e("WifiBroadcastReceiver", "正在关闭");
                     break;
-                case 1:
+                case WifiManager.WIFI_STATE_DISABLED:
                     Log.e("WifiBroadcastReceiver", "已经关闭");
                     break;
-                case 2:
+                case WifiManager.WIFI_STATE_ENABLING:
                     Log.e("WifiBroadcastReceiver", "正在打开");
                     break;
-                case 3:
+                case WifiManager.WIFI_STATE_ENABLED:
                     Log.e("WifiBroadcastReceiver", "已经打开");
                     break;
-                case 4:
+                case WifiManager.WIFI_STATE_UNKNOWN:
                     Log.e("WifiBroadcastReceiver", "未知状态");
                     break;
             }

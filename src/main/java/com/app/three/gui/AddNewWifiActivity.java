@@ -94,7 +94,7 @@ public final class AddNewWifiActivity extends BaseActivity {
         InterstitialAdManager.loadAdDefault(companion.getInstance(), null, 1);
         // The MAC field and its tip are shown only on API 29 and above. Below that they keep the
         // visibility the layout gives them.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ((EditText) findViewById(com.app.three.R.id.etWifiMac)).setVisibility(View.VISIBLE);
             ((TextView) findViewById(com.app.three.R.id.tvMacTip)).setVisibility(View.VISIBLE);
         }

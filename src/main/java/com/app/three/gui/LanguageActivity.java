@@ -93,7 +93,7 @@ public final class LanguageActivity extends BaseActivity {
         ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).setAdapter(adapter);
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this);
         ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).addItemDecoration(dividerDecoration);
-        ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         BaseQuickAdapter quickAdapter = adapter;
         // adapter was assigned just above, so the else branch never runs. The click listener and
         // ad loads are set up only once the list exists.

@@ -78,8 +78,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled scans and results without data are ignored.
-        if (requestCode == scanRequestCode && resultCode == -1 && data != null) {
+        // Cancelled scans and results without data are ignored.
+        if (requestCode == scanRequestCode && resultCode == RESULT_OK && data != null) {
             // Any exception from parsing or connecting is discarded, so a malformed payload ends
             // with no message.
             try {
@@ -187,8 +187,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", MainActivity.this.getPackageName()));
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=${packageName}\")");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             case com.threewifi.R.id.mlScanWifi:
@@ -211,9 +210,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The flag is set before finish() so the onDestroy that
-        // follows ends the process.
-        if (keyCode == 4) {
+        // The flag is set before finish() so the onDestroy that follows ends the process.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.exitRequested = true;
             finish();
         }

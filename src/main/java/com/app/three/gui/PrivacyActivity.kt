@@ -28,7 +28,7 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
      * above the configuration is passed on unchanged.
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             //如果SDK在7.1及以下，执行以下代码
             overrideConfiguration?.setLocale(Locale(AppContext.appContext.language))
             val dm = resources.displayMetrics

@@ -32,12 +32,12 @@ class MainItemLayout : FrameLayout {
     @SuppressLint("ResourceType")
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val ta = context.theme.obtainStyledAttributes(attrs, com.app.three.R.styleable.MainItemLayout, defStyleAttr, 0)
-        text = ta.getString(3) ?: ""
+        text = ta.getString(com.app.three.R.styleable.MainItemLayout_itemText) ?: ""
         // Default icon size is 57dp rounded to whole pixels, e.g. density 3 gives 171.5, which
         // becomes 171 px.
-        iconWidth = ta.getDimension(2, (Dimens.density * 57f + 0.5f).toInt().toFloat()).toInt()
-        iconHeight = ta.getDimension(0, (Dimens.density * 57f + 0.5f).toInt().toFloat()).toInt()
-        iconResId = ta.getResourceId(1, iconResId)
+        iconWidth = ta.getDimension(com.app.three.R.styleable.MainItemLayout_itemIconWidth, (Dimens.density * 57f + 0.5f).toInt().toFloat()).toInt()
+        iconHeight = ta.getDimension(com.app.three.R.styleable.MainItemLayout_itemIconHeight, (Dimens.density * 57f + 0.5f).toInt().toFloat()).toInt()
+        iconResId = ta.getResourceId(com.app.three.R.styleable.MainItemLayout_itemIconSrc, iconResId)
         ta.recycle()
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

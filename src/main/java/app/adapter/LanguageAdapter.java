@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.ads.NativeAdManager;
 import app.model.Language;
@@ -29,13 +28,11 @@ public final class LanguageAdapter extends BaseMultiItemQuickAdapter<Language, B
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Language item) {
-        Language language =(Language) item;
-        int holderValue=language.type;
-        switch (holderValue) {
+    public void convert(BaseViewHolder holder, Language language) {
+        switch (language.type) {
             case 1: {
                 holder.setText(R.id.tvLanguage, language.language);
-                ((TextView) holder.getView(R.id.tvLanguage)).setSelected(language.isSelect);
+                holder.getView(R.id.tvLanguage).setSelected(language.isSelect);
                 holder.setVisible(R.id.ivSelect, language.isSelect);
                 break;
             }

@@ -35,13 +35,11 @@ public final class WifiHistoryAdapter extends BaseMultiItemQuickAdapter<AppMode,
     }
 
     @Override
-    public void convert(BaseViewHolder holder, AppMode item) {
-        AppMode appMode=(AppMode)item;
-        int holderView=appMode.viewType;
-        switch (holderView) {
+    public void convert(BaseViewHolder holder, AppMode appMode) {
+        switch (appMode.viewType) {
             case 7: {
                 holder.setText(R.id.tvWifiName, appMode.wifiName);
-                TextView view = (TextView) holder.getView(R.id.tvPwd);
+                TextView view = holder.getView(R.id.tvPwd);
                 String wifiPwd = appMode.wifiPwd;
                 // Null and empty passwords are treated alike and clear the field, so a recycled
                 // holder never keeps another row's password.

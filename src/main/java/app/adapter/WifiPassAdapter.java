@@ -29,12 +29,10 @@ public final class WifiPassAdapter extends BaseMultiItemQuickAdapter<ListAdItem,
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ListAdItem item) {
-        ListAdItem mListAdItem=(ListAdItem)item;
-        int holderView=mListAdItem.viewType;
-        switch (holderView) {
+    public void convert(BaseViewHolder holder, ListAdItem listAdItem) {
+        switch (listAdItem.viewType) {
             case 3: {
-                holder.setText(R.id.tvPwd, mListAdItem.label);
+                holder.setText(R.id.tvPwd, listAdItem.label);
                 break;
             }
             case 4: {

@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,14 +34,12 @@ public final class WifiScanAdapter extends BaseMultiItemQuickAdapter<AppMode, Ba
     }
 
     @Override
-    public void convert(BaseViewHolder holder, AppMode item) {
-        AppMode appMode=(AppMode)item;
-        int holderView=appMode.viewType;
-        switch (holderView) {
+    public void convert(BaseViewHolder holder, AppMode appMode) {
+        switch (appMode.viewType) {
             case 7: {
                 String ssid = appMode.scanResult.SSID;
                 int level = appMode.scanResult.level;
-                TextView view = (TextView) holder.getView(R.id.tvWifiName);
+                TextView view = holder.getView(R.id.tvWifiName);
                 // Both branches set text and colour, since holders are recycled between connected
                 // and other rows.
                 if (appMode.isLink) {
@@ -70,9 +67,9 @@ public final class WifiScanAdapter extends BaseMultiItemQuickAdapter<AppMode, Ba
                 // The lock shows only when the check of capabilities against "WPA" passes; a hidden
                 // icon is GONE and takes no space.
                 if (!StringsKt.contains(capabilities, "WPA", false)) {
-                    ((ImageView) holder.getView(R.id.ivLock)).setVisibility(View.GONE);
+                    holder.getView(R.id.ivLock).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) holder.getView(R.id.ivLock)).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.ivLock).setVisibility(View.VISIBLE);
                 }
                 break;
             }

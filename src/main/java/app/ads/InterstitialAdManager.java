@@ -39,8 +39,7 @@ public final class InterstitialAdManager {
     public int failCount;
 
     public InterstitialAdManager() {
-        String simpleName = InterstitialAdManager.class.getSimpleName();
-        this.tag = simpleName;
+        this.tag = InterstitialAdManager.class.getSimpleName();
         this.loadedAds = new ArrayList<>();
         this.placementIds = CollectionsKt.mutableListOf(new String[]{"INTERSTITIAL_PLACEMENT_ID_1", "INTERSTITIAL_PLACEMENT_ID_2", "INTERSTITIAL_PLACEMENT_ID_3", "INTERSTITIAL_PLACEMENT_ID_4"});
     }
@@ -67,13 +66,12 @@ public final class InterstitialAdManager {
                if (this.placementIds.isEmpty()) {
                    this.placementIds.addAll(CollectionsKt.mutableListOf(new String[]{"INTERSTITIAL_PLACEMENT_ID_1", "INTERSTITIAL_PLACEMENT_ID_2", "INTERSTITIAL_PLACEMENT_ID_3", "INTERSTITIAL_PLACEMENT_ID_4"}));
                }
-               int index = Random.Default.nextInt(0, this.placementIds.size());;
-               String remove = "INTERSTITIAL_PLACEMENT_ID_1";
+               int index = Random.Default.nextInt(0, this.placementIds.size());
                String pid;
                if (index < this.placementIds.size()) {
                    pid = this.placementIds.remove(index);
                } else {
-                   pid = remove;
+                   pid = "INTERSTITIAL_PLACEMENT_ID_1";
                }
                InterstitialAd interstitialAd = new InterstitialAd(AppContext.getInstance(), pid);
                InterstitialCallback listener = new InterstitialCallback(interstitialAd);
@@ -146,8 +144,7 @@ public final class InterstitialAdManager {
             // onResult is kept after a success, unlike onError, which clears it.
             loadedAds.add(this.ad);
             if (onResult != null) {
-                Function1<? super Boolean, Unit> callback = onResult;
-                callback.invoke(true);
+                onResult.invoke(true);
             }
             Log.e(tag, "full onAdLoaded");
         }
@@ -181,8 +178,7 @@ public final class InterstitialAdManager {
                 ad.destroy();
             }
             if (onResult != null) {
-                Function1<? super Boolean, Unit> callback = onResult;
-                callback.invoke(false);
+                onResult.invoke(false);
             }
             // Cleared so each failure reaches its caller once.
             onResult = null;
@@ -192,8 +188,7 @@ public final class InterstitialAdManager {
         public void onInterstitialDisplayed(Ad ad) {
             // onDisplayed is one-shot: it is cleared after the first display.
             if (onDisplayed != null) {
-                Function0<Unit> callback = onDisplayed;
-                callback.invoke();
+                onDisplayed.invoke();
             }
             onDisplayed = null;
         }

@@ -50,20 +50,18 @@ public final class NativeAdCallback implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.e("FBNative", "onAdLoaded");
-        Function0<Unit> callback = onResult;
-        if (callback != null) {
-            callback.invoke();
+        if (onResult != null) {
+            onResult.invoke();
         }
     }
     @Override
     public void onError(Ad ad, AdError error) {
-        Log.e("FBNative", "onError" + ((Object) error.getErrorMessage()) + ' ' + (ad == null ? null : ad.getPlacementId()));
+        Log.e("FBNative", "onError" + error.getErrorMessage() + ' ' + (ad == null ? null : ad.getPlacementId()));
         // Shared with NativeAdManager.loadAd, which stops requesting once this reaches 2.
         NativeAdManager.failCount++;
         NativeAdManager.adPool.remove(nativeAd);
-        Function0<Unit> callback = onResult;
-        if (callback != null) {
-            callback.invoke();
+        if (onResult != null) {
+            onResult.invoke();
         }
     }
 }

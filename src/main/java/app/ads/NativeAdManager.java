@@ -32,7 +32,7 @@ public final class NativeAdManager {
     public static ApiInfo settings=AppContext.getInstance().apiInfo;
 
     // returns the first pooled ad if it has finished loading, otherwise null
-    public static NativeBannerAd takeLoadedAd(NativeAdManager manager, Function0<Unit> callback, int i) {
+    public static NativeBannerAd takeLoadedAd(NativeAdManager manager, Function0<Unit> callback, int mask) {
         // pendingCallback is cleared on every call, whether or not an ad is returned.
         pendingCallback = null;
         // Only the head is checked. A loaded ad is removed, so it goes to one caller only.
@@ -53,21 +53,15 @@ public final class NativeAdManager {
             if (placementIds.isEmpty()) {
                 placementIds.addAll(CollectionsKt.mutableListOf(new String[]{"NATIVE_PLACEMENT_ID_1", "NATIVE_PLACEMENT_ID_2", "NATIVE_PLACEMENT_ID_3", "NATIVE_PLACEMENT_ID_4"}));
             }
-            int size = placementIds.size();
-            int index = Random.Default.nextInt(0, size);
-            StringBuilder sb = new StringBuilder();
-            sb.append("index = ");
-            sb.append(index);
-            sb.append(" --- size = ");
-            sb.append(placementIds.size());
-            Log.e("AdIndex_native", sb.toString());
-            String str;
+            int index = Random.Default.nextInt(0, placementIds.size());
+            Log.e("AdIndex_native", "index = " + index + " --- size = " + placementIds.size());
+            String pid;
             if (index < placementIds.size()) {
-                str = placementIds.remove(index);
+                pid = placementIds.remove(index);
             } else {
-                str = placementIds.remove(0);
+                pid = placementIds.remove(0);
             }
-            NativeBannerAd nativeAd = new NativeBannerAd(context, str);
+            NativeBannerAd nativeAd = new NativeBannerAd(context, pid);
 
 
             // Pooled before loading finishes; takeLoadedAd returns null for it until isAdLoaded is

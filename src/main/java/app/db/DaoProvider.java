@@ -23,8 +23,7 @@ public final class DaoProvider {
     public static final Lazy daoMasterLazy = LazyKt.lazy(DaoFactory.INSTANCE);
 
     public static final AppModeDao getAppModeDao() {
-        AppModeDao appModeDao = getSession().appModeDao;
-        return appModeDao;
+        return getSession().appModeDao;
     }
 
     /**
@@ -32,8 +31,7 @@ public final class DaoProvider {
      */
     public static final AppDaoSession getSession() {
         AppDaoMaster daoMaster = (AppDaoMaster) daoMasterLazy.getValue();
-        AppDaoSession session = daoMaster.newSession(IdentityScopeType.Session);
-        return session;
+        return daoMaster.newSession(IdentityScopeType.Session);
     }
 
     public static final class DaoFactory extends Lambda<AppDaoMaster> implements Function0<AppDaoMaster> {

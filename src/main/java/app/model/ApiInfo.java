@@ -107,9 +107,8 @@ public final class ApiInfo {
     public int hashCode() {
         // Fields are folded with the multiplier 31 in the same order equals compares them.
         int hash = ((((((this.showAd * 31 + this.adBanner) * 31 + this.adVideo) * 31 + this.adInterstitial) * 31 + this.adNaive) * 31 + this.showCount) * 31 + this.proportion) * 31;
-        List list = this.countryList;
         // countryList must not be null here; hashCode calls it directly.
-        return hash + list.hashCode();
+        return hash + this.countryList.hashCode();
     }
 
     public String toString() {

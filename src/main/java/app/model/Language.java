@@ -66,9 +66,7 @@ public final class Language implements MultiItemEntity {
         // language must not be null here; passing null with bit 1 clear would make this call
         // throw.
         int hash = this.language.hashCode() * 31;
-        boolean select = this.isSelect;
-
-        return (hash + (select ? 1 : 0)) * 31 + this.type;
+        return (hash + (this.isSelect ? 1 : 0)) * 31 + this.type;
     }
 
     public String toString() {

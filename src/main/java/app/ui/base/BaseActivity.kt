@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
             context = newBase.createConfigurationContext(configuration)
             // Only recreates when the incoming context is itself an Activity.
             if (newBase is Activity) {
-                (newBase as Activity).recreate()
+                newBase.recreate()
             }
         } else {
             // Android 6.0 及以下
@@ -92,7 +92,6 @@ abstract class BaseActivity : AppCompatActivity() {
         inflater.inflate(getLayoutId(), container, true)
         setContentView(view)
 
-        val currentapiVersion = Build.VERSION.SDK_INT
         window.clearFlags(
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
@@ -104,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         // Assignment replaces the earlier flags, so on API 23+ LAYOUT_STABLE is dropped and
         // LIGHT_STATUS_BAR gives dark status icons.
-        if (currentapiVersion >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             val option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             decorView.systemUiVisibility = option

@@ -15,7 +15,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BaseActivity activity = this.activity;
         activity.finish();
         AppContext.getInstance().launchCount++;
     }

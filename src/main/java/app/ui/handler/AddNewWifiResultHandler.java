@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AddNewWifiResultHandler extends Lambda implements Function1 {
     public final AddNewWifiActivity activity;
 
-    public AddNewWifiResultHandler(AddNewWifiActivity addNewWifiActivity) {
+    public AddNewWifiResultHandler(AddNewWifiActivity activity) {
         super(1);
-        this.activity = addNewWifiActivity;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,19 +30,18 @@ public final class AddNewWifiResultHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(int result) {
-        AddNewWifiActivity addNewWifiActivity = this.activity;
         // The loading dialog is closed for every result, success or not.
-        if (addNewWifiActivity.getLoadingDialog().isShowing()) {
-            addNewWifiActivity.getLoadingDialog().dismiss();
+        if (activity.getLoadingDialog().isShowing()) {
+            activity.getLoadingDialog().dismiss();
         }
         // 293 is reported when the connection succeeded
-        if (result == 293 && addNewWifiActivity.wifiInfo != null) {
+        if (result == 293 && activity.wifiInfo != null) {
             // Saved only when a selection exists. A success while wifiInfo is still null saves
             // nothing and shows no toast.
-            DaoProvider.getAppModeDao().save(addNewWifiActivity.wifiInfo);
-            String string = addNewWifiActivity.getString(R.string.connection_success);
+            DaoProvider.getAppModeDao().save(activity.wifiInfo);
+            String string = activity.getString(R.string.connection_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connection_success)");
-            AppUtils.showToast(addNewWifiActivity, string);
+            AppUtils.showToast(activity, string);
         }
     }
 }

@@ -24,14 +24,13 @@ public final class AddWifiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AddNewWifiActivity activity = this.activity;
         // A name is always required; the MAC is required only on API 29 and up.
         if (((EditText)activity.findViewById(com.app.three.R.id.etWifiName)).getText().toString().length() == 0) {
             ((TextView)activity.findViewById(com.app.three.R.id.tvTip)).setText(activity.getString(R.string.wifi_name_no_empty));
-            ((TextView)activity.findViewById(com.app.three.R.id.tvTip)).setVisibility(View.VISIBLE);
+            activity.findViewById(com.app.three.R.id.tvTip).setVisibility(View.VISIBLE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (((EditText)activity.findViewById(com.app.three.R.id.etWifiMac)).getText().toString().length() == 0)) {
             ((TextView)activity.findViewById(com.app.three.R.id.tvTip)).setText(activity.getString(R.string.wifi_mac_no_empty));
-            ((TextView)activity.findViewById(com.app.three.R.id.tvTip)).setVisibility(View.VISIBLE);
+            activity.findViewById(com.app.three.R.id.tvTip).setVisibility(View.VISIBLE);
         } else {
             WifiInfo info = ((WifiConnectViewModel)activity.viewModel.getValue()).getConnectionInfo();
             String wifiName = ((EditText)activity.findViewById(com.app.three.R.id.etWifiName)).getText().toString();

@@ -17,7 +17,6 @@ public final class ClearWifiFieldsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AddNewWifiActivity activity = this.activity;
         ((EditText)activity.findViewById(R.id.etWifiName)).setText("");
         ((EditText)activity.findViewById(R.id.etWifiPwd)).setText("");
         ((EditText)activity.findViewById(R.id.etWifiMac)).setText("");

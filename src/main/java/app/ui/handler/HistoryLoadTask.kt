@@ -24,8 +24,7 @@ class HistoryLoadTask(private val activity: WifiHistoryActivity) {
                 activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
                 activity.findViewById<RelativeLayout>(R.id.rlLoading).visibility = View.GONE
             } else {
-                val list = listWifi
-                if (list.isEmpty()) {
+                if (listWifi.isEmpty()) {
                     activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
                     // When rows exist, the adapter gets the list and an ad load starts. rlLoading

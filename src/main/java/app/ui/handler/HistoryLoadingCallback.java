@@ -1,7 +1,5 @@
 package app.ui.handler;
 
-import android.widget.RelativeLayout;
-
 import app.adapter.WifiHistoryAdapter;
 import app.model.AppMode;
 
@@ -17,27 +15,26 @@ import kotlin.jvm.internal.Lambda;
 public final class HistoryLoadingCallback extends Lambda<Unit> implements Function0<Unit> {
     public final WifiHistoryActivity activity;
 
-    public HistoryLoadingCallback(WifiHistoryActivity wifiHistoryActivity) {
+    public HistoryLoadingCallback(WifiHistoryActivity activity) {
         super(0);
-        this.activity = wifiHistoryActivity;
+        this.activity = activity;
     }
 
     public final void onHistoryLoaded() {
-        WifiHistoryActivity wifiHistoryActivity = this.activity;
         // Nothing is inserted while finishing or when the list is empty, because adding at index 1
         // needs at least one existing entry.
-        if (!(wifiHistoryActivity.isFinishing() || wifiHistoryActivity.adapter.getData().isEmpty())) {
+        if (!(activity.isFinishing() || activity.adapter.getData().isEmpty())) {
             // A viewType 8 entry goes at index 1, right after the first entry.
             AppMode appMode = new AppMode();
             appMode.viewType = 8;
-            WifiHistoryAdapter wifiHistoryAdapter = wifiHistoryActivity.adapter;
+            WifiHistoryAdapter wifiHistoryAdapter = activity.adapter;
             wifiHistoryAdapter.getData().add(1, appMode);
             wifiHistoryAdapter.notifyItemInserted(1);
             if (wifiHistoryAdapter.getData().size() == 1) {
                 wifiHistoryAdapter.notifyDataSetChanged();
             }
         }
-        ((RelativeLayout) wifiHistoryActivity.findViewById(com.app.three.R.id.rlLoading)).postDelayed(new ShowListRunnable(this.activity), 200);
+        activity.findViewById(com.app.three.R.id.rlLoading).postDelayed(new ShowListRunnable(this.activity), 200);
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,25 +21,23 @@ public final class InterstitialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         Log.d("ActStartManager", "MainActivity_showInterstitialAd");
         if (!activity.isFinishing()) {
             InterstitialAdManager adManager = InterstitialAdManager.Companion.getInstance();
             Function0<Unit> finishedCallback = new InterstitialDoneCallback(activity);
             // With no ad queued, the done callback runs at once so the flow can continue.
             if (!adManager.loadedAds.isEmpty()) {
-                InterstitialAd ad = (InterstitialAd) adManager.loadedAds.get(0);
-                InterstitialAd ad2 = ad;
+                InterstitialAd ad = adManager.loadedAds.get(0);
                 // If the first queued ad has not loaded, nothing is shown and the callback runs
                 // at once.
-                if (ad2.isAdLoaded()) {
+                if (ad.isAdLoaded()) {
                     // The callback is set before show() so it is in place when the ad is
                     // displayed.
                     adManager.onDisplayed = finishedCallback;
-                    ad2.show();
-                    if (adManager.loadedAds.contains(ad2)) {
+                    ad.show();
+                    if (adManager.loadedAds.contains(ad)) {
                         // The shown ad is removed so the next run takes a different one.
-                        adManager.loadedAds.remove(ad2);
+                        adManager.loadedAds.remove(ad);
                     }
                 } else {
                     finishedCallback.invoke();
@@ -47,7 +45,7 @@ public final class InterstitialRunnable implements Runnable {
             } else {
                 finishedCallback.invoke();
             }
-            LinearLayout linearLayout = (LinearLayout)activity.findViewById(R.id.adLoading);
+            LinearLayout linearLayout = activity.findViewById(R.id.adLoading);
             // The loading view may be missing from the layout, so it is checked for null.
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.GONE);

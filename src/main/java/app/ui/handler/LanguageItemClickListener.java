@@ -8,8 +8,6 @@ import android.os.LocaleList;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.Language;
 
 import com.app.three.base.AppContext;
@@ -31,9 +29,7 @@ public final class LanguageItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LanguageActivity activity = this.activity;
-        BaseQuickAdapter theAdapter = activity.adapter;
-        Language itemData = (Language) theAdapter.getData().get(position);
+        Language itemData = activity.adapter.getData().get(position);
         // Only items of type 1 react to a click; all other items are ignored.
         if (itemData.type == 1) {
             AppContext.getInstance().localeChecked = true;
@@ -85,8 +81,7 @@ public final class LanguageItemClickListener implements OnItemClickListener {
                 itemData.isSelect = true;
             }
 
-            BaseQuickAdapter adapter2 = activity.adapter;
-            List<Language> dataList = adapter2.getData();
+            List<Language> dataList = activity.adapter.getData();
             // Clears isSelect on every index except position, so only the clicked item stays
             // selected.
             int size = dataList.size();
@@ -105,9 +100,8 @@ public final class LanguageItemClickListener implements OnItemClickListener {
                     index = index2;
                 }
             }
-            RecyclerView.Adapter adapter3 = activity.adapter;
             // Tell the adapter's observers that the whole data set changed.
-            adapter3.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

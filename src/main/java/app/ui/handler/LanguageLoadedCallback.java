@@ -1,9 +1,6 @@
 package app.ui.handler;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Language;
 
@@ -22,30 +19,29 @@ import kotlin.jvm.internal.Lambda;
 public final class LanguageLoadedCallback extends Lambda<Unit> implements Function0<Unit> {
     public final LanguageActivity activity;
 
-    public LanguageLoadedCallback(LanguageActivity languageActivity) {
+    public LanguageLoadedCallback(LanguageActivity activity) {
         super(0);
-        this.activity = languageActivity;
+        this.activity = activity;
     }
 
     public final void onLanguagesLoaded() {
-        LanguageActivity languageActivity = this.activity;
         // An extra entry goes in at index 3 only when more than three languages exist and the
         // screen is not finishing. With three or fewer, the list is left as it is.
-        if (!languageActivity.isFinishing() && languageActivity.languageItems.size() > 3) {
-            languageActivity.languageItems.add(3, new Language(null, false, 2, 3));
-            BaseQuickAdapter adapter = languageActivity.adapter;
+        if (!activity.isFinishing() && activity.languageItems.size() > 3) {
+            activity.languageItems.add(3, new Language(null, false, 2, 3));
+            BaseQuickAdapter adapter = activity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.setList(languageActivity.languageItems);
+            adapter.setList(activity.languageItems);
         }
         // The list is shown and the loading view hidden even while finishing. The follow-up
         // runnable is posted on the list to run 100 ms later.
         int rclLanguage = com.app.three.R.id.rclLanguage;
-        ((RecyclerView) languageActivity.findViewById(rclLanguage)).setVisibility(View.VISIBLE);
-        ((RelativeLayout) languageActivity.findViewById(com.app.three.R.id.rlLoading)).setVisibility(View.GONE);
-        ((RecyclerView) languageActivity.findViewById(rclLanguage)).postDelayed(LanguagePostRunnable.INSTANCE, 100L);
+        activity.findViewById(rclLanguage).setVisibility(View.VISIBLE);
+        activity.findViewById(com.app.three.R.id.rlLoading).setVisibility(View.GONE);
+        activity.findViewById(rclLanguage).postDelayed(LanguagePostRunnable.INSTANCE, 100L);
     }
 
     @Override // kotlin.jvm.functions.Function0

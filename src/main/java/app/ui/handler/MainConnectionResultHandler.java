@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MainConnectionResultHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
-    public MainConnectionResultHandler(MainActivity mainActivity) {
+    public MainConnectionResultHandler(MainActivity activity) {
         super(1);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,19 +30,18 @@ public final class MainConnectionResultHandler extends Lambda implements Functio
     }
 
     public final void invoke(int result) {
-        MainActivity mainActivity = this.activity;
         // The loading dialog is closed for every result, success or not.
-        if (mainActivity.getLoadingDialog().isShowing()) {
-            mainActivity.getLoadingDialog().dismiss();
+        if (activity.getLoadingDialog().isShowing()) {
+            activity.getLoadingDialog().dismiss();
         }
         // 293 is reported when the connection succeeded
-        if (result == 293 && mainActivity.scannedWifi != null) {
+        if (result == 293 && activity.scannedWifi != null) {
             // Saved only when scannedWifi is set. A success with scannedWifi still null saves
             // nothing and shows no toast.
-            DaoProvider.getAppModeDao().save(mainActivity.scannedWifi);
-            String string = mainActivity.getString(R.string.connection_success);
+            DaoProvider.getAppModeDao().save(activity.scannedWifi);
+            String string = activity.getString(R.string.connection_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connection_success)");
-            AppUtils.showToast(mainActivity, string);
+            AppUtils.showToast(activity, string);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.util.Log;
 import com.app.three.base.AppContext;
 import com.app.three.gui.MainActivity;
 
-import java.util.Objects;
-
 import common.util.AppUtils;
 
 import kotlin.Unit;
@@ -19,23 +17,21 @@ import kotlin.jvm.internal.Lambda;
 public final class MainRateDialogCheck extends Lambda implements Function0 {
     public final MainActivity activity;
 
-    public MainRateDialogCheck(MainActivity mainActivity) {
+    public MainRateDialogCheck(MainActivity activity) {
         super(0);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     public final void checkRate() {
         // The dialog is shown only when the launch count is exactly 4 and STAR_KEY reads 0. It is
         // also skipped if the dialog is already showing, so repeated calls never stack it.
         if (AppContext.getInstance().launchCount == 4) {
-            MainActivity mainActivity = this.activity;
-            Objects.requireNonNull(mainActivity);
             Log.e("MainActivity", "showRate");
             if (AppUtils.getInt("STAR_KEY") == 0) {
                 Log.e("MainActivity", "isShow");
-                if (!mainActivity.getRateDialog().isShowing()) {
+                if (!activity.getRateDialog().isShowing()) {
                     Log.e("MainActivity", "show");
-                    mainActivity.getRateDialog().show();
+                    activity.getRateDialog().show();
                 }
             }
         }

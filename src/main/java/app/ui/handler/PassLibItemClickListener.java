@@ -15,18 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassLibItemClickListener implements OnItemChildClickListener {
     public final WifiPassLibActivity activity;
 
-    public PassLibItemClickListener(WifiPassLibActivity wifiPassLibActivity) {
-        this.activity = wifiPassLibActivity;
+    public PassLibItemClickListener(WifiPassLibActivity activity) {
+        this.activity = activity;
     }
 
     @Override // OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        WifiPassLibActivity wifiPassLibActivity = this.activity;
-        Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");
         // Adapter and view are only null-checked. Position goes to copyPassword with no range
         // check.
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        wifiPassLibActivity.copyPassword(position);
+        activity.copyPassword(position);
     }
 }

@@ -16,17 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassLibItemTapHandler implements OnItemClickListener {
     public final WifiPassLibActivity activity;
 
-    public PassLibItemTapHandler(WifiPassLibActivity wifiPassLibActivity) {
-        this.activity = wifiPassLibActivity;
+    public PassLibItemTapHandler(WifiPassLibActivity activity) {
+        this.activity = activity;
     }
 
     @Override // OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WifiPassLibActivity wifiPassLibActivity = this.activity;
         // A null activity, adapter or view throws. Position is not range-checked here.
-        Intrinsics.checkNotNullParameter(wifiPassLibActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        wifiPassLibActivity.copyPassword(position);
+        activity.copyPassword(position);
     }
 }

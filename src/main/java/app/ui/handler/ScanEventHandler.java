@@ -1,7 +1,5 @@
 package app.ui.handler;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.AppMode;
 
 import com.app.three.gui.WifiScanListActivity;
@@ -22,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ScanEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WifiScanListActivity activity;
 
-    public ScanEventHandler(WifiScanListActivity wifiScanListActivity) {
+    public ScanEventHandler(WifiScanListActivity activity) {
         super(1);
-        this.activity = wifiScanListActivity;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -49,24 +47,16 @@ public final class ScanEventHandler extends Lambda<Unit> implements Function1<Ob
         }
         // On 291 every entry in the adapter loses its link flag, and observers are told that the
         // whole data set changed, so every row rebinds.
-        WifiScanListActivity wifiScanListActivity = this.activity;
-        BaseQuickAdapter adapterScan = wifiScanListActivity.adapterScan;
-        BaseQuickAdapter scanAdapter = adapterScan;
+        BaseQuickAdapter adapterScan = activity.adapterScan;
         // An adapterScan that was never set throws here, before any entry is touched.
         if (adapterScan == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterScan");
             throw null;
         }
-        Iterator<AppMode> it = scanAdapter.getData().iterator();
+        Iterator<AppMode> it = adapterScan.getData().iterator();
         while (it.hasNext()) {
             it.next().isLink = false;
         }
-        RecyclerView.Adapter adapterScan2 = wifiScanListActivity.adapterScan;
-        if (adapterScan2 != null) {
-            adapterScan2.notifyDataSetChanged();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("adapterScan");
-            throw null;
-        }
+        adapterScan.notifyDataSetChanged();
     }
 }

@@ -17,19 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScanItemTapHandler implements OnItemClickListener {
     public final WifiScanListActivity activity;
 
-    public ScanItemTapHandler(WifiScanListActivity wifiScanListActivity) {
-        this.activity = wifiScanListActivity;
+    public ScanItemTapHandler(WifiScanListActivity activity) {
+        this.activity = activity;
     }
 
     @Override // OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WifiScanListActivity wifiScanListActivity = this.activity;
-        Intrinsics.checkNotNullParameter(wifiScanListActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // Throws if adapterScan was never set. Position indexes its c list directly, with no range
         // check.
-        BaseQuickAdapter adapterScan = wifiScanListActivity.adapterScan;
+        BaseQuickAdapter adapterScan = activity.adapterScan;
         if (adapterScan == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterScan");
             throw null;
@@ -37,7 +35,7 @@ public final class ScanItemTapHandler implements OnItemClickListener {
         AppMode appMode = (AppMode) adapterScan.getData().get(position);
         // Only rows of viewType 7 start a connection. Taps on other row types are ignored.
         if (appMode.viewType == 7) {
-            wifiScanListActivity.connectWifi(appMode);
+            activity.connectWifi(appMode);
         }
     }
 }

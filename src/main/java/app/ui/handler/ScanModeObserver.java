@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ScanModeObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WifiScanListActivity activity;
 
-    public ScanModeObserver(WifiScanListActivity wifiScanListActivity) {
+    public ScanModeObserver(WifiScanListActivity activity) {
         super(1);
-        this.activity = wifiScanListActivity;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -28,13 +28,12 @@ public final class ScanModeObserver extends Lambda<Unit> implements Function1<Ob
     }
 
     public final void invoke(AppMode appMode) {
-        Intrinsics.checkNotNullParameter(appMode, "appMdoe");
-        WifiScanListActivity wifiScanListActivity = this.activity;
-        wifiScanListActivity.selectedItem = appMode;
+        Intrinsics.checkNotNullParameter(appMode, "appMode");
+        activity.selectedItem = appMode;
         // Only a linked mode closes the Wi-Fi dialog if it is open and refreshes the list; any
         // other mode is just stored.
         if (appMode.isLink) {
-            if (wifiScanListActivity.getWifiDialog().isShowing()) {
+            if (activity.getWifiDialog().isShowing()) {
                 this.activity.getWifiDialog().dismiss();
             }
             WifiScanListActivity.refreshItem(this.activity);

@@ -1,9 +1,6 @@
 package app.ui.handler;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.three.R;
 import com.app.three.gui.WifiHistoryActivity;
@@ -19,8 +16,7 @@ public final class ShowListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WifiHistoryActivity activity = this.activity;
-        ((RecyclerView) activity.findViewById(R.id.recyclerView)).setVisibility(View.VISIBLE);
-        ((RelativeLayout) activity.findViewById(R.id.rlLoading)).setVisibility(View.GONE);
+        activity.findViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.rlLoading).setVisibility(View.GONE);
     }
 }

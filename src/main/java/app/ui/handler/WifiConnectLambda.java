@@ -32,7 +32,6 @@ public final class WifiConnectLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(String pwd) {
-        WifiScanListActivity activity = this.activity;
         activity.getWifiDialog().show();
         ConnectingDialog dialog = this.activity.getWifiDialog();
         // item.scanResult must be set; its SSID labels the dialog, and its BSSID goes to connect
@@ -62,7 +61,6 @@ public final class WifiConnectLambda extends Lambda implements Function1 {
         }
 
         public final void invoke(AppMode appMode) {
-            WifiScanListActivity activity = this.activity;
             // selectedItem is updated on every result; the dialog stays open when isLink is false.
             activity.selectedItem = appMode;
             if (appMode.isLink) {

@@ -1,9 +1,6 @@
 package app.ui.handler;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ListAdItem;
 
@@ -28,7 +25,6 @@ public final class WifiPassLibRefresh extends Lambda<Unit> implements Function0<
     }
 
     public final void showList() {
-        WifiPassLibActivity activity = this.activity;
         // Skips a finishing activity and an empty list.
         if (!activity.isFinishing() && !activity.passwordList.isEmpty()) {
             ListAdItem item = new ListAdItem();
@@ -37,9 +33,9 @@ public final class WifiPassLibRefresh extends Lambda<Unit> implements Function0<
             // three items.
             activity.passwordList.add(3, item);
             activity.adapter.setList(activity.passwordList);
-            ((RelativeLayout)activity.findViewById(R.id.rlLoading)).setVisibility(View.GONE);
-            ((RecyclerView)activity.findViewById(R.id.recyclerView)).setVisibility(View.VISIBLE);
-            ((RelativeLayout)activity.findViewById(R.id.rlLoading)).postDelayed(AdPreloadRunnable.INSTANCE, 100L);
+            activity.findViewById(R.id.rlLoading).setVisibility(View.GONE);
+            activity.findViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.rlLoading).postDelayed(AdPreloadRunnable.INSTANCE, 100L);
         }
     }
 

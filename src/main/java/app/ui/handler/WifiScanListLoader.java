@@ -27,7 +27,6 @@ public final class WifiScanListLoader extends Lambda<Unit> implements Function0<
     }
 
     public final void load() {
-        WifiScanListActivity activity = this.activity;
         LifecycleCoroutineScope lifecycle = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Launches a new WifiReloadTask for this activity in its lifecycle scope on every invoke.

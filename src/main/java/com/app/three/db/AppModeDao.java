@@ -45,33 +45,31 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
     @Override
     public void bindValues(SQLiteStatement stmt, AppMode entity) {
 
-        AppMode AppMode = (AppMode) entity;
-
         // The statement is reused across entities. Clearing first stops a previous entity's id
         // from staying bound when this entity's id is null; a null id is left bound as NULL.
         stmt.clearBindings();
 
-        Long id = AppMode.id;
+        Long id = entity.id;
         if (id != null) {
             stmt.bindLong(1, id);
         }
         // Bind indices are 1-based, so wifiPwd (ordinal 1) goes to index 2 and networkId (ordinal
         // 7) to index 8.
         // A null string, such as an open network's password, is left bound as NULL.
-        if (AppMode.wifiPwd != null) {
-            stmt.bindString(2, AppMode.wifiPwd);
+        if (entity.wifiPwd != null) {
+            stmt.bindString(2, entity.wifiPwd);
         }
-        if (AppMode.wifiName != null) {
-            stmt.bindString(3, AppMode.wifiName);
+        if (entity.wifiName != null) {
+            stmt.bindString(3, entity.wifiName);
         }
-        if (AppMode.wifiMac != null) {
-            stmt.bindString(4, AppMode.wifiMac);
+        if (entity.wifiMac != null) {
+            stmt.bindString(4, entity.wifiMac);
         }
 
-        stmt.bindLong(5, AppMode.linkDate);
-        stmt.bindLong(6, AppMode.shareCount);
-        stmt.bindLong(7, AppMode.shareDate);
-        stmt.bindLong(8, AppMode.networkId);
+        stmt.bindLong(5, entity.linkDate);
+        stmt.bindLong(6, entity.shareCount);
+        stmt.bindLong(7, entity.shareDate);
+        stmt.bindLong(8, entity.networkId);
 
     }
 
@@ -80,7 +78,7 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
     public AppMode readEntity(Cursor cursor, int offset) {
         // The argument order must match both the AppMode constructor and the column ordinals. Only
         // id is tested for NULL; a NULL string column comes back as null.
-        AppMode AppMode = new AppMode(
+        AppMode appMode = new AppMode(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getString(offset + 1), // wifiPwd
                 cursor.getString(offset + 2), // wifiName
@@ -91,7 +89,7 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
                 cursor.getLong(offset + 7) // networkId
 
         );
-        return AppMode;
+        return appMode;
     }
 
     @Override
@@ -134,7 +132,7 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
      */
     @Override
     public Long updateKeyAfterInsert(AppMode entity, long rowId) {
-        ((AppMode) entity).id = rowId;
+        entity.id = rowId;
         return rowId;
     }
 
@@ -144,27 +142,25 @@ public class AppModeDao extends AbstractDao<AppMode, Long> {
      */
     @Override
     public void bindValues(DatabaseStatement stmt, AppMode entity) {
-        AppMode AppMode = (AppMode) entity;
-
         stmt.clearBindings();
 
-        Long id = AppMode.id;
+        Long id = entity.id;
         if (id != null) {
             stmt.bindLong(1, id);
         }
         // A null string, such as an open network's password, is left bound as NULL.
-        if (AppMode.wifiPwd != null) {
-            stmt.bindString(2, AppMode.wifiPwd);
+        if (entity.wifiPwd != null) {
+            stmt.bindString(2, entity.wifiPwd);
         }
-        if (AppMode.wifiName != null) {
-            stmt.bindString(3, AppMode.wifiName);
+        if (entity.wifiName != null) {
+            stmt.bindString(3, entity.wifiName);
         }
-        if (AppMode.wifiMac != null) {
-            stmt.bindString(4, AppMode.wifiMac);
+        if (entity.wifiMac != null) {
+            stmt.bindString(4, entity.wifiMac);
         }
-        stmt.bindLong(5, AppMode.linkDate);
-        stmt.bindLong(6, AppMode.shareCount);
-        stmt.bindLong(7, AppMode.shareDate);
-        stmt.bindLong(8, AppMode.networkId);
+        stmt.bindLong(5, entity.linkDate);
+        stmt.bindLong(6, entity.shareCount);
+        stmt.bindLong(7, entity.shareDate);
+        stmt.bindLong(8, entity.networkId);
     }
 }

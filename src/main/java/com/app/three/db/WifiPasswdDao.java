@@ -34,16 +34,14 @@ public class WifiPasswdDao extends AbstractDao<ListAdItem, Long> {
     @Override
     public void bindValues(SQLiteStatement stmt, ListAdItem entity) {
 
-        ListAdItem passwd = (ListAdItem) entity;
-
         // Clearing keeps a previous entity's id from staying bound when this entity's id is null.
         stmt.clearBindings();
 
-        Long id = passwd.id;
+        Long id = entity.id;
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, passwd.label);
+        stmt.bindString(2, entity.label);
 
     }
 
@@ -88,7 +86,7 @@ public class WifiPasswdDao extends AbstractDao<ListAdItem, Long> {
 
     @Override
     public Long updateKeyAfterInsert(ListAdItem entity, long rowId) {
-        ((ListAdItem) entity).id = rowId;
+        entity.id = rowId;
         return rowId;
     }
 
@@ -97,14 +95,12 @@ public class WifiPasswdDao extends AbstractDao<ListAdItem, Long> {
      */
     @Override
     public void bindValues(DatabaseStatement stmt, ListAdItem entity) {
-        ListAdItem AppMode = (ListAdItem) entity;
-
         stmt.clearBindings();
 
-        Long id = AppMode.id;
+        Long id = entity.id;
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, AppMode.label);
+        stmt.bindString(2, entity.label);
     }
 }

@@ -3,8 +3,6 @@ package com.app.three.gui;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
@@ -62,8 +60,7 @@ public final class AddNewWifiActivity extends BaseActivity {
 
     @Override
     public String getPageTitle() {
-        String string = getString(R.string.add_wifi_title);
-        return string;
+        return getString(R.string.add_wifi_title);
     }
 
     @Override
@@ -90,16 +87,15 @@ public final class AddNewWifiActivity extends BaseActivity {
     @Override
     public void setupContent(Bundle savedInstanceState) {
         NativeAdManager.INSTANCE.loadAd(new AddNewWifiAdLoader(this));
-        InterstitialAdManager.Companion companion = InterstitialAdManager.Companion;
-        InterstitialAdManager.loadAdDefault(companion.getInstance(), null, 1);
+        InterstitialAdManager.loadAdDefault(InterstitialAdManager.getInstance(), null, 1);
         // The MAC field and its tip are shown only on API 29 and above. Below that they keep the
         // visibility the layout gives them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ((EditText) findViewById(com.app.three.R.id.etWifiMac)).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(com.app.three.R.id.tvMacTip)).setVisibility(View.VISIBLE);
+            findViewById(com.app.three.R.id.etWifiMac).setVisibility(View.VISIBLE);
+            findViewById(com.app.three.R.id.tvMacTip).setVisibility(View.VISIBLE);
         }
-        ((TextView) findViewById(com.app.three.R.id.tvClean)).setOnClickListener(new ClearWifiFieldsListener(this));
-        ((TextView) findViewById(com.app.three.R.id.tvConfirm)).setOnClickListener(new AddWifiClickListener(this));
+        findViewById(com.app.three.R.id.tvClean).setOnClickListener(new ClearWifiFieldsListener(this));
+        findViewById(com.app.three.R.id.tvConfirm).setOnClickListener(new AddWifiClickListener(this));
         // The receiver singleton holds one listener. Assigning here replaces any listener set
         // earlier, such as MainActivity's; it is cleared in onDestroy.
         WifiBroadcastReceiver.Companion.getInstance().stateCallback = new AddNewWifiResultHandler(this);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.ads.NativeAdBase;
 import com.threewifi.R;
 
@@ -42,8 +41,7 @@ public final class LanguageActivity extends BaseActivity {
 
     @Override
     public String getPageTitle() {
-        String string = getString(R.string.title_language);
-        return string;
+        return getString(R.string.title_language);
     }
 
     @Override
@@ -94,14 +92,12 @@ public final class LanguageActivity extends BaseActivity {
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this);
         ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).addItemDecoration(dividerDecoration);
         ((RecyclerView) findViewById(com.app.three.R.id.rclLanguage)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        BaseQuickAdapter quickAdapter = adapter;
         // adapter was assigned just above, so the else branch never runs. The click listener and
         // ad loads are set up only once the list exists.
-        if (quickAdapter != null) {
-            quickAdapter.setOnItemClickListener(new LanguageItemClickListener(this));
+        if (adapter != null) {
+            adapter.setOnItemClickListener(new LanguageItemClickListener(this));
             NativeAdManager.INSTANCE.loadAd(new LanguageLoadedCallback(this));
-            InterstitialAdManager.Companion companion = InterstitialAdManager.Companion;
-            InterstitialAdManager.loadAdDefault(companion.getInstance(), null, 1);
+            InterstitialAdManager.loadAdDefault(InterstitialAdManager.getInstance(), null, 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.app.three.base.AppContext;
 import com.app.three.base.WifiBroadcastReceiver;
-import com.app.three.view.MainItemLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -226,15 +225,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public void onStart() {
         super.onStart();
         Log.d("ActStartManager", Intrinsics.stringPlus("MainActivity_onStart ", this));
-        InterstitialAdManager.Companion companion = InterstitialAdManager.Companion;
         // When an interstitial is ready, a loading overlay is shown and InterstitialRunnable runs
         // 800 ms later.
-        if (!companion.getInstance().loadedAds.isEmpty()) {
-            LinearLayout linearLayout = (LinearLayout) findViewById(com.app.three.R.id.adLoading);
+        if (!InterstitialAdManager.getInstance().loadedAds.isEmpty()) {
+            LinearLayout linearLayout = findViewById(com.app.three.R.id.adLoading);
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
             }
-            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).postDelayed(new InterstitialRunnable(this), 800);
+            findViewById(com.app.three.R.id.layoutNative).postDelayed(new InterstitialRunnable(this), 800);
         }
         // Takes a preloaded banner. If one is loaded, it replaces the banner currently in
         // layoutNative.
@@ -248,7 +246,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             this.nativeAd = ad;
             View render = NativeBannerAdView.render(getApplicationContext(), this.nativeAd, NativeBannerAdView.Type.HEIGHT_120);
             ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).addView(render);
-            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).setVisibility(View.VISIBLE);
+            findViewById(com.app.three.R.id.layoutNative).setVisibility(View.VISIBLE);
         }
         // The flag is cleared before recreate() so the recreated activity's onStart does not
         // recreate again.
@@ -268,14 +266,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public void setupContent(Bundle savedInstanceState) {
         NativeAdManager.INSTANCE.loadAd(null);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlScanWifi)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlHotspot)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlQrCode)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlAddWifi)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlPwdLib)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlRate)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlHistory)).setOnClickListener(this);
-        ((MainItemLayout) findViewById(com.app.three.R.id.mlLanguage)).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlScanWifi).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlHotspot).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlQrCode).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlAddWifi).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlPwdLib).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlRate).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlHistory).setOnClickListener(this);
+        findViewById(com.app.three.R.id.mlLanguage).setOnClickListener(this);
         // WIFI_STATE_CHANGED reports the Wi-Fi radio being turned on or off, and STATE_CHANGE
         // reports network connection changes. The receiver is registered on the application
         // context, so it is not tied to this activity.

@@ -89,7 +89,6 @@ class PrivacyActivity : AppCompatActivity(), View.OnClickListener {
         // A non-zero value under openCountKey switches the tip to the welcome-back text.
         if (AppUtils.getInt(openCountKey) != 0) {
             tvTip.text = getString(R.string.welcome_back)
-            tvTip.text = getString(R.string.welcome_back)
             tvTip.textSize = 30f
             tvTip.gravity = Gravity.CENTER
         }

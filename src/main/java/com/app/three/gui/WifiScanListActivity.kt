@@ -198,9 +198,9 @@ class WifiScanListActivity : BaseActivity() {
                 )
                 var position = 0
                 for ((index, item) in mAc.adapterScan.data.withIndex()) {
-                    if (item!!.scanResult != null) {
+                    if (item.scanResult != null) {
                         var name: String? =
-                            if (item!!.wifiName == null) item!!.scanResult!!.SSID else item!!.wifiName
+                            if (item.wifiName == null) item.scanResult!!.SSID else item.wifiName
                         if (name == null) {
                             name = ""
                         }
@@ -265,17 +265,17 @@ class WifiScanListActivity : BaseActivity() {
                     for (scanResult in scanResults.withIndex()) {
                         var isFind = false
                         val results = AppMode()
-                        if (localMode?.isNotEmpty()!!) {
-                            for (alian in localMode!!.withIndex()) {
+                        if (localMode.isNotEmpty()) {
+                            for (alian in localMode.withIndex()) {
                                 if (alian.value.wifiName == scanResult.value.SSID) {
                                     isFind = true
                                     // The stored record is reused with the fresh scan result
                                     // attached. Only the first record with a matching name is
                                     // used.
-                                    localMode!![alian.index].scanResult = scanResult.value
-                                    resultList.add(localMode!![alian.index])
-                                    if (localMode!![alian.index].wifiName == connectionInfo?.ssid?.replace("\"", "")) {
-                                        localMode!![alian.index].isLink = true
+                                    localMode[alian.index].scanResult = scanResult.value
+                                    resultList.add(localMode[alian.index])
+                                    if (localMode[alian.index].wifiName == connectionInfo?.ssid?.replace("\"", "")) {
+                                        localMode[alian.index].isLink = true
                                         index = scanResult.index
                                     }
                                     break

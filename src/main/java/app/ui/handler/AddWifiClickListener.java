@@ -49,8 +49,7 @@ public final class AddWifiClickListener implements View.OnClickListener {
             }
             // Already connected to this name: show a message instead of connecting again.
             if (Intrinsics.areEqual(wifiName, connectedSsid)) {
-                String str = activity.getString(R.string.wifi_is_connected);
-                AppUtils.showToast(activity, str);
+                AppUtils.showToast(activity, activity.getString(R.string.wifi_is_connected));
             } else {
                 // The dialog is shown before connect; AddNewWifiSelectionHandler receives the
                 // result.

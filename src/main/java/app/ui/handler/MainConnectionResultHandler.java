@@ -9,7 +9,6 @@ import common.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,9 +38,7 @@ public final class MainConnectionResultHandler extends Lambda implements Functio
             // Saved only when scannedWifi is set. A success with scannedWifi still null saves
             // nothing and shows no toast.
             DaoProvider.getAppModeDao().save(activity.scannedWifi);
-            String string = activity.getString(R.string.connection_success);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connection_success)");
-            AppUtils.showToast(activity, string);
+            AppUtils.showToast(activity, activity.getString(R.string.connection_success));
         }
     }
 }

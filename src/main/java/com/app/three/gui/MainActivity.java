@@ -94,16 +94,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     // and substring(13, 17) gives "Home". A missing T or S tag gives index -1,
                     // and the bounds that follow may throw. Without P, password is the empty string.
                     String ssid = codedContent.substring(ssidIndex + 2, StringsKt.indexOf(codedContent, ";", ssidIndex, false));
-                    Intrinsics.checkNotNullExpressionValue(ssid, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String type = codedContent.substring(typeIndex + 2, StringsKt.indexOf(codedContent, ";", typeIndex, false));
-                    Intrinsics.checkNotNullExpressionValue(type, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String password = passwordIndex < 0 ? "" : codedContent.substring(passwordIndex + 2, StringsKt.indexOf(codedContent, ";", passwordIndex, false));
-                    Intrinsics.checkNotNullExpressionValue(password, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     String mac;
                     // M is optional. Without it, mac is the empty string.
                     if (macIndex > 0) {
                         mac = codedContent.substring(macIndex + 2, StringsKt.indexOf(codedContent, ";", macIndex, false));
-                        Intrinsics.checkNotNullExpressionValue(mac, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     } else {
                         mac = "";
                     }
@@ -120,9 +116,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     // When the scanned network is already the current one, the code shows a
                     // message and stops without a connection attempt.
                     if (Intrinsics.areEqual(ssid, connectedSsid)) {
-                        String string = getString(com.threewifi.R.string.wifi_is_connected);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.wifi_is_connected)");
-                        AppUtils.showToast(this, string);
+                        AppUtils.showToast(this, getString(com.threewifi.R.string.wifi_is_connected));
                         return;
                     }
                     // The dialog is shown before connect so it is visible while the attempt runs.
@@ -183,9 +177,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     getRateDialog().show();
                     return;
                 }
-                Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", MainActivity.this.getPackageName()));
-                Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=${packageName}\")");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Uri marketUri = Uri.parse(Intrinsics.stringPlus("market://details?id=", MainActivity.this.getPackageName()));
+                Intent intent = new Intent("android.intent.action.VIEW", marketUri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;

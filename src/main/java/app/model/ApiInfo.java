@@ -15,7 +15,7 @@ public final class ApiInfo {
     public int adVideo;
     public int adInterstitial;
 
-    public int adNaive;
+    public int adNative;
 
     public int showCount;
 
@@ -24,8 +24,8 @@ public final class ApiInfo {
     public List<String> countryList;
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public ApiInfo(int showAd, int adBanner, int adVideo, int adInterstitial, int adNaive, int showCount, int proportion, List<String> countryList, int defaults) {
-        // Bits 1 to 16 map to showAd, adBanner, adVideo, adInterstitial and adNaive, each
+    public ApiInfo(int showAd, int adBanner, int adVideo, int adInterstitial, int adNative, int showCount, int proportion, List<String> countryList, int defaults) {
+        // Bits 1 to 16 map to showAd, adBanner, adVideo, adInterstitial and adNative, each
         // defaulting to 1.
         if ((defaults & 1) != 0) {
             showAd = 1;
@@ -44,7 +44,7 @@ public final class ApiInfo {
         }
 
         if ((defaults & 16) != 0) {
-            adNaive = 1;
+            adNative = 1;
         }
 
         // Bit 32 sets showCount to 0, bit 64 sets proportion to 100, and bit 128 sets an empty
@@ -65,7 +65,7 @@ public final class ApiInfo {
         this.adBanner = adBanner;
         this.adVideo = adVideo;
         this.adInterstitial = adInterstitial;
-        this.adNaive = adNaive;
+        this.adNative = adNative;
         this.showCount = showCount;
         this.proportion = proportion;
         this.countryList = countryList;
@@ -92,7 +92,7 @@ public final class ApiInfo {
                 return false;
             } else if (this.adInterstitial != info.adInterstitial) {
                 return false;
-            } else if (this.adNaive != info.adNaive) {
+            } else if (this.adNative != info.adNative) {
                 return false;
             } else if (this.showCount != info.showCount) {
                 return false;
@@ -106,12 +106,12 @@ public final class ApiInfo {
 
     public int hashCode() {
         // Fields are folded with the multiplier 31 in the same order equals compares them.
-        int hash = ((((((this.showAd * 31 + this.adBanner) * 31 + this.adVideo) * 31 + this.adInterstitial) * 31 + this.adNaive) * 31 + this.showCount) * 31 + this.proportion) * 31;
+        int hash = ((((((this.showAd * 31 + this.adBanner) * 31 + this.adVideo) * 31 + this.adInterstitial) * 31 + this.adNative) * 31 + this.showCount) * 31 + this.proportion) * 31;
         // countryList must not be null here; hashCode calls it directly.
         return hash + this.countryList.hashCode();
     }
 
     public String toString() {
-        return "ApiInfo(showAd=" + this.showAd + ", adBanner=" + this.adBanner + ", adVideo=" + this.adVideo + ", adInterstitial=" + this.adInterstitial + ", adNaive=" + this.adNaive + ", showCount=" + this.showCount + ", proportion=" + this.proportion + ", countryList=" + this.countryList + ')';
+        return "ApiInfo(showAd=" + this.showAd + ", adBanner=" + this.adBanner + ", adVideo=" + this.adVideo + ", adInterstitial=" + this.adInterstitial + ", adNative=" + this.adNative + ", showCount=" + this.showCount + ", proportion=" + this.proportion + ", countryList=" + this.countryList + ')';
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.net.wifi.ScanResult;
 
 /**
- * a() reports viewType, which is 7 unless the one-argument constructor sets it.
+ * getItemType() reports viewType, which is 7 unless the one-argument constructor sets it.
  */
 public class AppMode implements MultiItemEntity {
     public Long id;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a() returns type; LanguageItemClickListener acts only on items whose type is 1.
+ * getItemType() returns type; LanguageItemClickListener acts only on items whose type is 1.
  */
 public final class Language implements MultiItemEntity {
     public String language;

@@ -27,7 +27,7 @@ class ApiConfigFetcher {
                 apiInfo.adVideo = json.getInt("ad_video")
                 apiInfo.adBanner = json.getInt("ad_banner")
                 apiInfo.adInterstitial = json.getInt("ad_interstitial")
-                apiInfo.adNaive = json.getInt("ad_native")
+                apiInfo.adNative = json.getInt("ad_native")
                 apiInfo.showCount = json.getJSONArray("show").length()
                 val proportion = json.getString("proportion")
                 val screenArray = json.getJSONArray("screen")

@@ -44,7 +44,7 @@ class ApiConfigFetcherTest {
         answer = json("35")
         val info = runBlocking { ApiConfigFetcher().fetch() }!!
         assertEquals("/index.php/Home/Index/getApi?appid=YOUR_APP_ID&version=1.0.3", asked)
-        assertEquals(listOf(1, 0, 1, 1, 0, 3, 35), listOf(info.showAd, info.adBanner, info.adVideo, info.adInterstitial, info.adNaive, info.showCount, info.proportion))
+        assertEquals(listOf(1, 0, 1, 1, 0, 3, 35), listOf(info.showAd, info.adBanner, info.adVideo, info.adInterstitial, info.adNative, info.showCount, info.proportion))
         assertEquals(listOf("US", "PK"), info.countryList)
     }
 

@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager
 /**
  * 隐藏键盘
  */
-class HideKeyboardTask(private val login: ConnectPopupWindow) : Runnable {
+class HideKeyboardTask(private val popup: ConnectPopupWindow) : Runnable {
 
     override fun run() {
-        val imm = login.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = popup.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The password field only provides a window token for this window.
-        imm.hideSoftInputFromWindow(login.etPwd.windowToken, 0)
+        imm.hideSoftInputFromWindow(popup.etPwd.windowToken, 0)
     }
 
 }

@@ -25,7 +25,7 @@ public final class ScanItemTapHandler implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        // Throws if adapterScan was never set. Position indexes its c list directly, with no range
+        // Throws if adapterScan was never set. Position indexes its data list directly, with no range
         // check.
         BaseQuickAdapter adapterScan = activity.adapterScan;
         if (adapterScan == null) {

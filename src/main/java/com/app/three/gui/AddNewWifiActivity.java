@@ -111,9 +111,9 @@ public final class AddNewWifiActivity extends BaseActivity {
             return this.activity.getDefaultViewModelProviderFactory();
         }
 
-        DefaultFactoryProvider(ComponentActivity r2) {
+        DefaultFactoryProvider(ComponentActivity activity) {
             super(0);
-            this.activity = r2;
+            this.activity = activity;
         }
     }
 
@@ -127,9 +127,9 @@ public final class AddNewWifiActivity extends BaseActivity {
             return viewModelStore;
         }
 
-        ViewModelStoreProvider(ComponentActivity r2) {
+        ViewModelStoreProvider(ComponentActivity activity) {
             super(0);
-            this.activity = r2;
+            this.activity = activity;
         }
     }
 

@@ -162,12 +162,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // Set before scanning so connection results go to this screen's handler, replacing
                 // any listener set by AddNewWifiActivity.
                 WifiBroadcastReceiver.Companion.getInstance().stateCallback = new MainConnectionResultHandler(this);
-                Intent intent2 = new Intent(MainActivity.this, CaptureActivity.class);
+                Intent scanIntent = new Intent(MainActivity.this, CaptureActivity.class);
                 ZxingConfig zxingConfig = new ZxingConfig();
                 // Album picking is turned off, so codes come only from the camera.
                 zxingConfig.setShowAlbum(false);
-                intent2.putExtra("zxingConfig", zxingConfig);
-                startActivityForResult(intent2, this.scanRequestCode);
+                scanIntent.putExtra("zxingConfig", zxingConfig);
+                startActivityForResult(scanIntent, this.scanRequestCode);
                 return;
             case com.threewifi.R.id.mlRate:
 
@@ -237,8 +237,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 Log.e(this.tag, "Native_替换原生");
             }
             this.nativeAd = ad;
-            View render = NativeBannerAdView.render(getApplicationContext(), this.nativeAd, NativeBannerAdView.Type.HEIGHT_120);
-            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).addView(render);
+            View bannerView = NativeBannerAdView.render(getApplicationContext(), this.nativeAd, NativeBannerAdView.Type.HEIGHT_120);
+            ((RelativeLayout) findViewById(com.app.three.R.id.layoutNative)).addView(bannerView);
             findViewById(com.app.three.R.id.layoutNative).setVisibility(View.VISIBLE);
         }
         // The flag is cleared before recreate() so the recreated activity's onStart does not
@@ -283,9 +283,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return this.activity.getDefaultViewModelProviderFactory();
         }
 
-        DefaultFactoryProvider(ComponentActivity r2) {
+        DefaultFactoryProvider(ComponentActivity activity) {
             super(0);
-            this.activity = r2;
+            this.activity = activity;
         }
     }
 
@@ -320,9 +320,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return viewModelStore;
         }
 
-        ViewModelStoreProvider(ComponentActivity r2) {
+        ViewModelStoreProvider(ComponentActivity activity) {
             super(0);
-            this.activity = r2;
+            this.activity = activity;
         }
     }
 

@@ -178,26 +178,26 @@ class WifiScanListActivity : BaseActivity() {
 
     companion object{
         @JvmStatic
-        fun refreshItem(mAc:WifiScanListActivity){
-            val info = mAc.scanViewModel.connectionInfo
+        fun refreshItem(activity:WifiScanListActivity){
+            val info = activity.scanViewModel.connectionInfo
             Log.e("===== refreshItem","$info")
-            if (mAc.selectedItem != null && info != null) {
+            if (activity.selectedItem != null && info != null) {
                 // A negative networkId counts as a failed connection. The error is shown and the
                 // pending selection is dropped.
                 if(info.networkId < 0){
-                    val errorString = mAc.getString(R.string.connection_failed)
-                    AppUtils.showToast(mAc,errorString)
-                    mAc.selectedItem = null
+                    val errorString = activity.getString(R.string.connection_failed)
+                    AppUtils.showToast(activity,errorString)
+                    activity.selectedItem = null
                     return
-                }else if (info.networkId > 0 && info.ssid?.replace("\"", "") != mAc.selectedItem?.wifiName) {
-                    mAc.selectedItem = null
+                }else if (info.networkId > 0 && info.ssid?.replace("\"", "") != activity.selectedItem?.wifiName) {
+                    activity.selectedItem = null
                     return
                 }
                 DaoProvider.getAppModeDao().save(
-                    mAc.selectedItem
+                    activity.selectedItem
                 )
                 var position = 0
-                for ((index, item) in mAc.adapterScan.data.withIndex()) {
+                for ((index, item) in activity.adapterScan.data.withIndex()) {
                     if (item.scanResult != null) {
                         var name: String? =
                             if (item.wifiName == null) item.scanResult!!.SSID else item.wifiName
@@ -212,12 +212,12 @@ class WifiScanListActivity : BaseActivity() {
                             // Stored details are copied only into rows that have no saved name
                             // yet.
                             if (item.wifiName.isNullOrEmpty()) {
-                                item.wifiMac = mAc.selectedItem?.wifiMac
-                                item.wifiName = mAc.selectedItem?.wifiName
-                                item.wifiPwd = mAc.selectedItem?.wifiPwd
-                                item.linkDate = mAc.selectedItem?.linkDate
-                                item.shareCount = mAc.selectedItem?.shareCount ?: 0
-                                item.shareDate = mAc.selectedItem?.shareDate
+                                item.wifiMac = activity.selectedItem?.wifiMac
+                                item.wifiName = activity.selectedItem?.wifiName
+                                item.wifiPwd = activity.selectedItem?.wifiPwd
+                                item.linkDate = activity.selectedItem?.linkDate
+                                item.shareCount = activity.selectedItem?.shareCount ?: 0
+                                item.shareDate = activity.selectedItem?.shareDate
                             }
                         } else {
                             item.isLink = false
@@ -227,35 +227,35 @@ class WifiScanListActivity : BaseActivity() {
                 // A position of 0 means either the first row matched or nothing matched. In both
                 // cases the order stays as it is.
                 if (position > 0) {
-                    val item = mAc.adapterScan.data[position]
-                    mAc.adapterScan.data.removeAt(position)
-                    mAc.adapterScan.data.add(0, item)
+                    val item = activity.adapterScan.data[position]
+                    activity.adapterScan.data.removeAt(position)
+                    activity.adapterScan.data.add(0, item)
                 }
-                mAc.adapterScan.notifyDataSetChanged()
-                val successString = mAc.getString(R.string.connection_success)
+                activity.adapterScan.notifyDataSetChanged()
+                val successString = activity.getString(R.string.connection_success)
                 AppUtils.showToast(AppContext.instance,successString)
                 // The selection is cleared on every finished outcome, so a later callback cannot
                 // save or mark it again.
-                mAc.selectedItem = null
+                activity.selectedItem = null
             }
 
         }
 
         @JvmStatic
-        fun updateScanResults(mAc:WifiScanListActivity,scanResults:MutableList<ScanResult>,localMode:List<AppMode>){
-            mAc.ivBack.visibility = View.VISIBLE
+        fun updateScanResults(activity:WifiScanListActivity,scanResults:MutableList<ScanResult>,localMode:List<AppMode>){
+            activity.ivBack.visibility = View.VISIBLE
             if (scanResults.isNullOrEmpty()) {
-                mAc.tvNoOpen.text = mAc.getString(R.string.get_wifi_null)
-                mAc.tvNoOpen.visibility = View.VISIBLE
-                mAc.adapterScan.data.clear()
-                mAc.srLayout.isRefreshing = false
-                mAc.recyclerView.visibility = View.GONE
-                mAc.layoutScanning.visibility = View.GONE
+                activity.tvNoOpen.text = activity.getString(R.string.get_wifi_null)
+                activity.tvNoOpen.visibility = View.VISIBLE
+                activity.adapterScan.data.clear()
+                activity.srLayout.isRefreshing = false
+                activity.recyclerView.visibility = View.GONE
+                activity.layoutScanning.visibility = View.GONE
             } else {
-                mAc.tvNoOpen.visibility = View.GONE
-                mAc.recyclerView.visibility = View.VISIBLE
-                if (mAc.resultsEnabled) {
-                    val connectionInfo = mAc.scanViewModel.connectionInfo
+                activity.tvNoOpen.visibility = View.GONE
+                activity.recyclerView.visibility = View.VISIBLE
+                if (activity.resultsEnabled) {
+                    val connectionInfo = activity.scanViewModel.connectionInfo
                     var index = -1
                     val comparator = SignalLevelComparator<ScanResult>()
                     // Strongest signals are sorted first, so the connected network's index
@@ -264,18 +264,18 @@ class WifiScanListActivity : BaseActivity() {
                     val resultList = ArrayList<AppMode>()
                     for (scanResult in scanResults.withIndex()) {
                         var isFind = false
-                        val results = AppMode()
+                        val scanned = AppMode()
                         if (localMode.isNotEmpty()) {
-                            for (alian in localMode.withIndex()) {
-                                if (alian.value.wifiName == scanResult.value.SSID) {
+                            for (saved in localMode.withIndex()) {
+                                if (saved.value.wifiName == scanResult.value.SSID) {
                                     isFind = true
                                     // The stored record is reused with the fresh scan result
                                     // attached. Only the first record with a matching name is
                                     // used.
-                                    localMode[alian.index].scanResult = scanResult.value
-                                    resultList.add(localMode[alian.index])
-                                    if (localMode[alian.index].wifiName == connectionInfo?.ssid?.replace("\"", "")) {
-                                        localMode[alian.index].isLink = true
+                                    localMode[saved.index].scanResult = scanResult.value
+                                    resultList.add(localMode[saved.index])
+                                    if (localMode[saved.index].wifiName == connectionInfo?.ssid?.replace("\"", "")) {
+                                        localMode[saved.index].isLink = true
                                         index = scanResult.index
                                     }
                                     break
@@ -283,8 +283,8 @@ class WifiScanListActivity : BaseActivity() {
                             }
                         }
                         if (!isFind) {
-                            results.scanResult = scanResult.value
-                            resultList.add(results)
+                            scanned.scanResult = scanResult.value
+                            resultList.add(scanned)
                         }
                     }
                     // Each scan result adds exactly one entry, so the scan index is also the
@@ -292,19 +292,19 @@ class WifiScanListActivity : BaseActivity() {
                     // positive indexes are moved.
                     if (index > 0) {
                         //如果连接的wifi没有排在第一位，则移到第一位
-                        val view = resultList.removeAt(index)
-                        resultList.add(0, view)
+                        val connected = resultList.removeAt(index)
+                        resultList.add(0, connected)
                     }
                     // An AppMode(8) entry is inserted at index 3 when the list has more than three
                     // entries, otherwise at the top. With 5 networks it becomes the fourth row;
                     // with 2 networks it becomes the first.
                     resultList.add(if(resultList.size>3) 3 else 0,AppMode(8)) // if size <= 3, add it at the top
-                    mAc.srLayout.isRefreshing = false
-                    mAc.adapterScan.setList(resultList)
-                    if (mAc.layoutScanning.visibility == View.VISIBLE) {
-                        mAc.layoutScanning.visibility = View.GONE
+                    activity.srLayout.isRefreshing = false
+                    activity.adapterScan.setList(resultList)
+                    if (activity.layoutScanning.visibility == View.VISIBLE) {
+                        activity.layoutScanning.visibility = View.GONE
                     }
-                    mAc.layoutScanning.postDelayed(ScanAdPreloadRunnable.INSTANCE, 100)
+                    activity.layoutScanning.postDelayed(ScanAdPreloadRunnable.INSTANCE, 100)
                 }
             }
         }
